@@ -1,0 +1,7 @@
+package com.sh191213.sihongschooltk;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingInfo {
+}
