@@ -79,6 +79,10 @@ public class AppLifecyclesImpl implements AppLifecycles, UserStatusChangeObserve
         // ARouter must be ready before the first activity is created, because
         // ActivityLifecycleCallbacksImpl injects through it.
         initSDKs(application);
+        // 注册网络状态和用户状态广播; onTerminate unregisters them
+        NetStateChangeReceiver.registerReceiver(application);
+        UserStatusChangeReceiver.registerReceiver(application);
+        UserStatusChangeReceiver.registerObserver(this);
 
         AppManager.HandleListener appManagerHandleListener = (appManager, message) -> {
             switch (message.what) {
@@ -94,6 +98,11 @@ public class AppLifecyclesImpl implements AppLifecycles, UserStatusChangeObserve
      */
     private void initSDKs(@NonNull Application application) {
         ARouter.init(application);
+        initRichTxt(application);
+        initGSY(application);
+        initAndroidAutoSize();
+        initTencentTbs(application);
+        initCCLive(application);
     }
 
     /**

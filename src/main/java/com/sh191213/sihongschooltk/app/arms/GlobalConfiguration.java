@@ -34,7 +34,8 @@ public final class GlobalConfiguration implements ConfigModule {
 
         // 这里可使用builder切换各项配置
         builder
-                .baseurl("https://app.school.example/")
+                // the system property school.api.url points the app at another server (the stand-in, for runs and tests)
+                .baseurl(System.getProperty("school.api.url", "https://app.school.example/"))
                 .imageLoaderStrategy(new GlideImageLoaderStrategy())
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))
                 .responseErrorListener(new ResponseErrorListenerImpl())

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -44,6 +45,7 @@ import com.sh191213.sihongschooltk.module_mine.mvp.presenter.MineMyOrderDetailPr
  * Order detail screen. Every render step reads mineMyOrderEntity and its package object without
  * null checks, so both must be present when the screen opens.
  */
+@Route(path = "/mine/myOrderDetail")
 public class MineMyOrderDetailActivity extends SHBaseActivity<MineMyOrderDetailPresenter> implements MineMyOrderDetailContract.View, View.OnClickListener {
 
     /**

@@ -1,0 +1,7 @@
+package com.sh191213.sihongschooltk.module_live.manager;
+
+/**
+ * Provided by SHBaseComponent; nothing in the app calls into it yet.
+ */
+public class LiveServerDataManager {
+}

@@ -1,0 +1,32 @@
+package com.sh191213.sihongschooltk.module_main.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * 可预约的日期
+ */
+public class MainAppointmentDateListEntity {
+
+    private List<MainAppointmentDateEntity> dateList;
+
+    public List<MainAppointmentDateEntity> getDateList() {
+        return dateList;
+    }
+
+    public static class MainAppointmentDateEntity {
+
+        /**
+         * yyyy-MM-dd
+         */
+        private String date;
+        private String week;
+
+        public String getDate() {
+            return date;
+        }
+
+        public String getWeek() {
+            return week;
+        }
+    }
+}

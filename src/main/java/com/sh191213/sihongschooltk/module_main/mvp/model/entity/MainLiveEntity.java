@@ -1,0 +1,23 @@
+package com.sh191213.sihongschooltk.module_main.mvp.model.entity;
+
+/**
+ * 首页直播
+ */
+public class MainLiveEntity {
+
+    private String liveName;
+    private String teacherName;
+    private String liveTime;
+
+    public String getLiveName() {
+        return liveName;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public String getLiveTime() {
+        return liveTime;
+    }
+}

@@ -1,0 +1,23 @@
+package com.sh191213.sihongschooltk.module_main.mvp.model.entity;
+
+/**
+ * The mine page's view model: the signed-in user's name and phone.
+ */
+public class MainMineUserEntity {
+
+    private final String name;
+    private final String phone;
+
+    public MainMineUserEntity(String name, String phone) {
+        this.name = name;
+        this.phone = phone;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+}

@@ -1,0 +1,31 @@
+package com.sh191213.sihongschooltk.module_mine.mvp.model.entity;
+
+/**
+ * The user's study record in a course: when isFlag is 1, userRecord names the last lesson
+ * (recordId) and its subject.
+ */
+public class GetUserRecordEntity {
+    private int isFlag;
+    private UserRecord userRecord;
+
+    public int getIsFlag() {
+        return isFlag;
+    }
+
+    public UserRecord getUserRecord() {
+        return userRecord;
+    }
+
+    public static class UserRecord {
+        private int recordId;
+        private int subjectId;
+
+        public int getRecordId() {
+            return recordId;
+        }
+
+        public int getSubjectId() {
+            return subjectId;
+        }
+    }
+}

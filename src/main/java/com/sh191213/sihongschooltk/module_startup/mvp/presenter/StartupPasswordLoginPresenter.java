@@ -1,0 +1,20 @@
+package com.sh191213.sihongschooltk.module_startup.mvp.presenter;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.sh191213.sihongschooltk.module_startup.mvp.contract.StartupPasswordLoginContract;
+
+import javax.inject.Inject;
+
+/**
+ * The password sign-in itself goes through UserStatusManager.studentLogin (saved and broadcast),
+ * so this presenter only holds the screen's model.
+ */
+@ActivityScope
+public class StartupPasswordLoginPresenter extends BasePresenter<StartupPasswordLoginContract.Model, StartupPasswordLoginContract.View> {
+
+    @Inject
+    public StartupPasswordLoginPresenter(StartupPasswordLoginContract.Model model, StartupPasswordLoginContract.View rootView) {
+        super(model, rootView);
+    }
+}

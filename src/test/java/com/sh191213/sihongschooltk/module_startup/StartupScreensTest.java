@@ -1,0 +1,135 @@
+package com.sh191213.sihongschooltk.module_startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sh191213.sihongschooltk.AppTestCase;
+import com.sh191213.sihongschooltk.app.utils.SHBaseUtils;
+import com.sh191213.sihongschooltk.app.utils.SHSPUtil;
+import com.sh191213.sihongschooltk.module_main.mvp.ui.activity.MainActivity;
+import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupCodeLoginActivity;
+import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupPasswordLoginActivity;
+import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupRegisterActivity;
+import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupResetPasswordActivity;
+import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupSplashActivity;
+import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeObserver;
+import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeReceiver;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class StartupScreensTest extends AppTestCase {
+
+    @Test
+    public void splashStoresJmIdAndOpensMain() {
+        Activity splash = open(new Intent(RuntimeEnvironment.getApplication(), StartupSplashActivity.class));
+        waitUntil(splash::isFinishing);
+        assertEquals(1, SHSPUtil.getInt("jmId"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void registerThenPasswordSignInSavesAndBroadcasts() {
+        Activity login = signInScreen();
+        register("13900000001", "abc123");
+        boolean[] heard = {false};
+        UserStatusChangeObserver observer = new UserStatusChangeObserver() {
+            public void onUserLogin() { heard[0] = true; }
+            public void onUserLogout() { }
+            public void onUserTokenInvalid() { }
+        };
+        UserStatusChangeReceiver.registerObserver(observer);
+        type("etStartupPasswordLoginPhone", "13900000001");
+        type("etStartupPasswordLoginPassword", "abc123");
+        tap("btnStartupPasswordLogin");
+        waitUntil(() -> heard[0] && login.isFinishing());
+        UserStatusChangeReceiver.unregisterObserver(observer);
+        assertEquals("13900000001", SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().getPhone());
+    }
+
+    @Test
+    public void emptyPhoneAndWrongCodeAreRefused() {
+        Activity reg = open(new Intent(RuntimeEnvironment.getApplication(), StartupRegisterActivity.class));
+        tap("tvStartupRegisterSendCode");
+        waitUntil(() -> "请输入手机号".equals(latestToastText()));
+        type("etStartupRegisterPhone", "13900000002");
+        type("etStartupRegisterCaptcha", "abcd");
+        tap("tvStartupRegisterSendCode");
+        waitUntil(() -> "验证码已发送".equals(latestToastText()));
+        type("etStartupRegisterCode", server().issuedCode("13900000002") + "9");
+        type("etStartupRegisterPassword", "abc123");
+        tap("btnStartupRegister");
+        waitUntil(() -> "验证码错误".equals(latestToastText()));
+        assertFalse(reg.isFinishing());
+    }
+
+    @Test
+    public void codeSignIn() {
+        Activity login = signInScreen();
+        tap("tvStartupPasswordLoginCode");
+        assertTrue(follow() instanceof StartupCodeLoginActivity);
+        type("etStartupCodeLoginPhone", PHONE);
+        type("etStartupCodeLoginCaptcha", "abcd");
+        tap("tvStartupCodeLoginSendCode");
+        waitUntil(() -> "验证码已发送".equals(latestToastText()));
+        type("etStartupCodeLoginCode", server().issuedCode(PHONE));
+        tap("btnStartupCodeLogin");
+        Activity code = current();
+        waitUntil(() -> code.isFinishing() && login.isFinishing());
+        assertEquals(PHONE, SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().getPhone());
+    }
+
+    @Test
+    public void passwordResetThenSignInWithNewPassword() {
+        Activity login = signInScreen();
+        register("13900000003", "abc123");
+        tap("tvStartupPasswordLoginForget");
+        Activity reset = follow();
+        assertTrue(reset instanceof StartupResetPasswordActivity);
+        type("etStartupResetPasswordPhone", "13900000003");
+        type("etStartupResetPasswordCaptcha", "abcd");
+        tap("tvStartupResetPasswordSendCode");
+        waitUntil(() -> "验证码已发送".equals(latestToastText()));
+        type("etStartupResetPasswordCode", server().issuedCode("13900000003"));
+        type("etStartupResetPasswordPassword", "new456");
+        tap("btnStartupResetPassword");
+        waitUntil(reset::isFinishing);
+        assertEquals(login, follow());
+        type("etStartupPasswordLoginPhone", "13900000003");
+        type("etStartupPasswordLoginPassword", "new456");
+        tap("btnStartupPasswordLogin");
+        waitUntil(login::isFinishing);
+        assertTrue(SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().hasLoginInfo());
+    }
+
+    /** The password sign-in screen, opened by its route as the other screens do. */
+    private static Activity signInScreen() {
+        ARouter.getInstance().build("/startup/passwordLogin").navigation();
+        Activity login = follow();
+        assertTrue(login instanceof StartupPasswordLoginActivity);
+        return login;
+    }
+
+    /** Registers through the sign-in screen's link with the code the server issued, then returns to it. */
+    private static void register(String phone, String password) {
+        tap("tvStartupPasswordLoginRegister");
+        Activity reg = follow();
+        assertTrue(reg instanceof StartupRegisterActivity);
+        type("etStartupRegisterPhone", phone);
+        type("etStartupRegisterCaptcha", "abcd");
+        tap("tvStartupRegisterSendCode");
+        waitUntil(() -> "验证码已发送".equals(latestToastText()));
+        type("etStartupRegisterCode", server().issuedCode(phone));
+        type("etStartupRegisterPassword", password);
+        tap("btnStartupRegister");
+        waitUntil(reg::isFinishing);
+        assertTrue(follow() instanceof StartupPasswordLoginActivity);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the CC live SDK (com.bokecc): a live-video service, not served by any registry; only the members this app calls.
+package com.bokecc.sdk.mobile.live.Exception;
+
+public class DWLiveException extends java.lang.Exception {
+    public DWLiveException(String message) {
+        super(message);
+    }
+}
