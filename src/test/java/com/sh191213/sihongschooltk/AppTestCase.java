@@ -20,6 +20,7 @@ import com.sh191213.sihongschooltk.app.reciever.NetStateChangeReceiver;
 import com.sh191213.sihongschooltk.app.response.BaseResponse;
 import com.sh191213.sihongschooltk.app.utils.HttpBodyUtils;
 import com.sh191213.sihongschooltk.app.utils.SHBaseUtils;
+import com.sh191213.sihongschooltk.app.utils.SingleClickUtil;
 import com.sh191213.sihongschooltk.module_user_manager.mvp.model.api.UserManagerService;
 import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeReceiver;
 
@@ -70,6 +71,7 @@ public abstract class AppTestCase {
             ReflectionHelpers.<List<?>>getStaticField(UserStatusChangeReceiver.class, "observers").clear();
             ReflectionHelpers.setStaticField(UserStatusChangeReceiver.class, "receiver", null);
             ReflectionHelpers.setStaticField(NetStateChangeReceiver.class, "receiver", null);
+            ReflectionHelpers.setStaticField(SingleClickUtil.class, "lastClickId", 0);
             super.onCreate();
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.*;
 import com.google.gson.Gson;
 import com.sh191213.sihongschooltk.AppTestCase;
 import com.sh191213.sihongschooltk.R;
-import com.sh191213.sihongschooltk.app.utils.*;
+import com.sh191213.sihongschooltk.app.utils.SingleClickUtil;
 import com.sh191213.sihongschooltk.module_cclive.mvp.ui.activity.*;
 import com.sh191213.sihongschooltk.module_live.mvp.ui.activity.LiveVideoPlayerActivity;
 import com.sh191213.sihongschooltk.module_main.mvp.ui.adapter.FreeOpenClassGridAdapter;
@@ -71,7 +71,6 @@ public class LessonsTest extends AppTestCase {
 
     @Test
     public void signedOutFreeLessonOpensPasswordSignIn() {
-        SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().delete();
         MineMyCourseCatalogSubjectEntity s = new Gson().fromJson("{liveOrRecord:1,platVoList:[{pId:1,pName:'公开课'}]}", MineMyCourseCatalogSubjectEntity.class);
         RecyclerView g = new RecyclerView(app);
         g.setLayoutManager(new LinearLayoutManager(app));

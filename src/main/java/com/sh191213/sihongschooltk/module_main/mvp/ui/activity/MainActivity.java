@@ -124,45 +124,37 @@ public class MainActivity extends SHBaseActivity<MainPresenter> implements MainC
         bannerAdapter = new MainActivityBannerAdapter(new ArrayList<>());
         banner.setAdapter(bannerAdapter).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this));
 
-        MainPageQuickTabListAdapter quickTabListAdapter = new MainPageQuickTabListAdapter();
-        ArmsUtils.configRecyclerView(rvMainPageQuickTab, new GridLayoutManager(this, 4));
-        rvMainPageQuickTab.setAdapter(quickTabListAdapter);
+        MainPageQuickTabListAdapter quickTabListAdapter = list(rvMainPageQuickTab, new GridLayoutManager(this, 4), new MainPageQuickTabListAdapter());
         quickTabListAdapter.setList(Arrays.asList(MainPageQuickTabHolder.TAB_MY_COURSE, MainPageQuickTabHolder.TAB_MY_ORDER,
                 MainPageQuickTabHolder.TAB_MY_FAVORITE, MainPageQuickTabHolder.TAB_FREE_OPEN_CLASS));
-        quickTabListAdapter.setOnItemClickListener((adapter, view, position) -> onQuickTabClick((Integer) adapter.getItem(position)));
+        quickTabListAdapter.setOnItemClickListener((adapter, view, position) -> onQuickTabClick(quickTabListAdapter.getItem(position)));
 
-        examTargetListAdapter = new MainExamTargetListAdapter();
-        ArmsUtils.configRecyclerView(rvMainExamTarget, new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        rvMainExamTarget.setAdapter(examTargetListAdapter);
-        examSubTargetListAdapter = new MainExamSubTargetListAdapter();
-        ArmsUtils.configRecyclerView(rvMainExamSubTarget, new GridLayoutManager(this, 3));
-        rvMainExamSubTarget.setAdapter(examSubTargetListAdapter);
+        examTargetListAdapter = list(rvMainExamTarget, horizontal(), new MainExamTargetListAdapter());
+        examSubTargetListAdapter = list(rvMainExamSubTarget, new GridLayoutManager(this, 3), new MainExamSubTargetListAdapter());
         examTargetListAdapter.setOnItemClickListener((adapter, view, position) ->
                 examSubTargetListAdapter.setList(examTargetListAdapter.getItem(position).getSubTypeList()));
 
-        courseListAdapter = new MainPageCourseListAdapter();
-        ArmsUtils.configRecyclerView(rvMainPageCourse, new LinearLayoutManager(this));
-        rvMainPageCourse.setAdapter(courseListAdapter);
+        courseListAdapter = list(rvMainPageCourse, new LinearLayoutManager(this), new MainPageCourseListAdapter());
+        liveListAdapter = list(rvMainPageLive, new LinearLayoutManager(this), new MainPageLiveListAdapter());
+        freeOpenClassAdapter = list(rvMainFreeOpenClass, new LinearLayoutManager(this), new FreeOpenClassAdapter(freeOpenClassList, this));
 
-        liveListAdapter = new MainPageLiveListAdapter();
-        ArmsUtils.configRecyclerView(rvMainPageLive, new LinearLayoutManager(this));
-        rvMainPageLive.setAdapter(liveListAdapter);
-
-        freeOpenClassAdapter = new FreeOpenClassAdapter(freeOpenClassList, this);
-        ArmsUtils.configRecyclerView(rvMainFreeOpenClass, new LinearLayoutManager(this));
-        rvMainFreeOpenClass.setAdapter(freeOpenClassAdapter);
-
-        appointmentDateAdapter = new MainAppointmentDateAdapter();
-        ArmsUtils.configRecyclerView(rvMainAppointmentDate, new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        rvMainAppointmentDate.setAdapter(appointmentDateAdapter);
-        appointmentAdapter = new MainAppointmentAdapter();
-        ArmsUtils.configRecyclerView(rvMainAppointment, new LinearLayoutManager(this));
-        rvMainAppointment.setAdapter(appointmentAdapter);
+        appointmentDateAdapter = list(rvMainAppointmentDate, horizontal(), new MainAppointmentDateAdapter());
+        appointmentAdapter = list(rvMainAppointment, new LinearLayoutManager(this), new MainAppointmentAdapter());
         appointmentDateAdapter.setOnItemClickListener((adapter, view, position) ->
                 mPresenter.mainGetAppointmentPlatformList(appointmentDateAdapter.getItem(position).getDate()));
 
         switchTab(false);
         mPresenter.mainGetMainPageData();
+    }
+
+    private <A extends RecyclerView.Adapter<?>> A list(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager, A adapter) {
+        ArmsUtils.configRecyclerView(recyclerView, layoutManager);
+        recyclerView.setAdapter(adapter);
+        return adapter;
+    }
+
+    private LinearLayoutManager horizontal() {
+        return new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
     }
 
     @Override
