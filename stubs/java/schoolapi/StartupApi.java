@@ -1,8 +1,5 @@
-/*
- * Stand-in for the school's API server, for runs and tests (not the real server):
- * the paths of the startup screens (franchise, SMS codes, sign-in, registration, password reset,
- * third-party sign-in, sign-out, course flag).
- */
+// Stand-in for the school's API server, for runs and tests (not the real server): the paths of the
+// startup screens (franchise, SMS codes, sign-in, registration, password reset, sign-out, course flag).
 package schoolapi;
 
 import com.google.gson.JsonObject;
@@ -13,22 +10,15 @@ import schoolapi.SchoolApiServer.Request;
 final class StartupApi {
     private static final String LOGIN = "login", REGISTER = "register", RESET = "reset";
 
-    private StartupApi() {
-    }
-
     static void register(SchoolApiServer s) {
         // data {jmId, jmName}; the id is the last path segment
         s.routePrefix("/uncheck/jmApp/", req -> {
-            JsonObject f;
-            try {
-                f = s.franchises.get(Integer.parseInt(req.path.substring("/uncheck/jmApp/".length())));
-            } catch (NumberFormatException e) {
-                f = null;
+            for (JsonObject f : s.franchises.values()) {
+                if (req.path.equals("/uncheck/jmApp/" + f.get("jmId").getAsInt())) {
+                    return f;
+                }
             }
-            if (f == null) {
-                throw new Refused("机构不存在");
-            }
-            return f;
+            throw new Refused("机构不存在");
         });
 
         s.route("/uncheck/sendCodeOfLoginNew", req -> sendCode(s, req, LOGIN));
@@ -38,11 +28,7 @@ final class StartupApi {
         s.route("/uncheck/codeLogin", req -> {
             String phone = phone(req);
             s.useCode(LOGIN, phone, req.str("verifyCode"));
-            JsonObject u = s.userByPhone(phone);
-            if (u == null) {
-                throw new Refused("该手机号未注册");
-            }
-            return s.signIn(u);
+            return s.signIn(user(s, phone, true));
         });
 
         // uUsername is the user name or the phone
@@ -64,13 +50,8 @@ final class StartupApi {
         // new user named by the phone; an unknown uJmId falls back to the first franchise
         s.route("/uncheck/addJmUser", req -> {
             String phone = phone(req);
-            if (s.userByPhone(phone) != null) {
-                throw new Refused("该手机号已注册");
-            }
-            String password = req.str("uPassword");
-            if (password.isEmpty()) {
-                throw new Refused("请输入密码");
-            }
+            user(s, phone, false);
+            String password = need(req, "uPassword", "请输入密码");
             s.useCode(REGISTER, phone, req.str("verifyCode"));
             s.addUser(phone, phone, password, jmId(s, req.num("uJmId", 0)), "");
             return null;
@@ -78,14 +59,8 @@ final class StartupApi {
 
         s.route("/uncheck/forgetPassword", req -> {
             String phone = phone(req);
-            JsonObject u = s.userByPhone(phone);
-            if (u == null) {
-                throw new Refused("该手机号未注册");
-            }
-            String password = req.str("uPassword");
-            if (password.isEmpty()) {
-                throw new Refused("请输入新密码");
-            }
+            JsonObject u = user(s, phone, true);
+            String password = need(req, "uPassword", "请输入新密码");
             s.useCode(RESET, phone, req.str("verifyCode"));
             u.addProperty("uPassword", password);
             return null;
@@ -99,17 +74,14 @@ final class StartupApi {
             return s.signIn(s.users.get(b.get("uId").getAsInt()));
         });
 
-        // Code rule: a new phone uses the code from /uncheck/registerSendCodeJm, a registered phone
-        // the code from /uncheck/sendCodeOfLoginNew. A new user gets nickname as uUsername, no
-        // password, headimgurl as head image. The identity is (re)bound to the phone, then signed in.
+        // A new phone uses the code from registerSendCodeJm, a registered phone the one from
+        // sendCodeOfLoginNew. A new user gets nickname as uUsername, no password, headimgurl as head
+        // image. The identity is (re)bound to the phone, then signed in.
         s.route("/uncheck/appTripleRegister", req -> {
             String phone = phone(req);
-            String openid = req.str("openid");
+            String openid = need(req, "openid", "第三方账号信息缺失");
             int platform = req.num("platformtype", -1);
-            if (openid.isEmpty()) {
-                throw new Refused("第三方账号信息缺失");
-            }
-            JsonObject u = s.userByPhone(phone);
+            JsonObject u = user(s, phone, null);
             s.useCode(u == null ? REGISTER : LOGIN, phone, req.str("verifyCode"));
             if (u == null) {
                 String nick = req.str("nickname");
@@ -119,7 +91,7 @@ final class StartupApi {
             JsonObject b = new JsonObject();
             b.addProperty("openid", openid);
             b.addProperty("platformtype", platform);
-            b.addProperty("uId", u.get("uId").getAsInt());
+            b.add("uId", u.get("uId"));
             s.bindings.add(b);
             return s.signIn(u);
         });
@@ -131,24 +103,16 @@ final class StartupApi {
 
         s.route("/appsystem/getClassFlag", req -> {
             JsonObject data = new JsonObject();
-            data.addProperty("isFlag", req.user().has("isFlag") ? req.user().get("isFlag").getAsInt() : 0);
+            data.add("isFlag", req.user().get("isFlag"));
             return data;
         });
     }
 
-    /** Send-code paths: checks phone and captcha (uGraduate), then whether the phone is registered. */
+    // checks phone and captcha (uGraduate), then whether the phone is registered
     private static Object sendCode(SchoolApiServer s, Request req, String purpose) throws Refused {
         String phone = phone(req);
-        if (req.str("uGraduate").isEmpty()) {
-            throw new Refused("请输入图形验证码");
-        }
-        boolean registered = s.userByPhone(phone) != null;
-        if (purpose.equals(REGISTER) && registered) {
-            throw new Refused("该手机号已注册");
-        }
-        if (!purpose.equals(REGISTER) && !registered) {
-            throw new Refused("该手机号未注册");
-        }
+        need(req, "uGraduate", "请输入图形验证码");
+        user(s, phone, !purpose.equals(REGISTER));
         s.issueCode(purpose, phone);
         return null;
     }
@@ -159,6 +123,28 @@ final class StartupApi {
             throw new Refused("手机号格式不正确");
         }
         return phone;
+    }
+
+    private static String need(Request req, String key, String refusal) throws Refused {
+        String value = req.str(key);
+        if (value.isEmpty()) {
+            throw new Refused(refusal);
+        }
+        return value;
+    }
+
+    // The user of this phone or null; refused when registered is given and does not hold.
+    private static JsonObject user(SchoolApiServer s, String phone, Boolean registered) throws Refused {
+        JsonObject user = null;
+        for (JsonObject u : s.users.values()) {
+            if (u.get("uPhone").getAsString().equals(phone)) {
+                user = u;
+            }
+        }
+        if (registered != null && registered != (user != null)) {
+            throw new Refused(registered ? "该手机号未注册" : "该手机号已注册");
+        }
+        return user;
     }
 
     private static int jmId(SchoolApiServer s, int jmId) {

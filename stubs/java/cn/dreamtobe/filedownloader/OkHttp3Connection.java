@@ -1,4 +1,4 @@
-// Stand-in for filedownloader-okhttp3-connection (cn.dreamtobe.filedownloader): not served by any registry; only the members this app calls.
+// Stand-in for filedownloader-okhttp3-connection: no registry serves it; only what this app calls.
 package cn.dreamtobe.filedownloader;
 
 import com.liulishuo.filedownloader.connection.FileDownloadConnection;
@@ -12,13 +12,10 @@ import java.util.Map;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
-/** A FileDownloader connection that runs its request on OkHttp. */
 public class OkHttp3Connection implements FileDownloadConnection {
     private final OkHttpClient mClient;
     private final Request.Builder mRequestBuilder;
-    private Request mRequest;
     private Response mResponse;
 
     OkHttp3Connection(String url, OkHttpClient client) {
@@ -31,24 +28,20 @@ public class OkHttp3Connection implements FileDownloadConnection {
         mRequestBuilder.addHeader(name, value);
     }
 
-    /** False: FileDownloader then adds the resume headers itself. */
+    // false: FileDownloader then adds the resume headers itself
     @Override
     public boolean dispatchAddResumeOffset(String etag, long offset) {
         return false;
     }
 
     @Override
-    public InputStream getInputStream() throws IOException {
-        ResponseBody body = response().body();
-        if (body == null) {
-            throw new IOException("No response body");
-        }
-        return body.byteStream();
+    public InputStream getInputStream() {
+        return mResponse.body().byteStream();
     }
 
     @Override
     public Map<String, List<String>> getRequestHeaderFields() {
-        return (mRequest != null ? mRequest : mRequestBuilder.build()).headers().toMultimap();
+        return mRequestBuilder.build().headers().toMultimap();
     }
 
     @Override
@@ -63,42 +56,28 @@ public class OkHttp3Connection implements FileDownloadConnection {
 
     @Override
     public boolean setRequestMethod(String method) {
-        try {
-            mRequestBuilder.method(method, null);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
+        mRequestBuilder.method(method, null);
+        return true;
     }
 
     @Override
     public void execute() throws IOException {
-        mRequest = mRequestBuilder.build();
-        mResponse = mClient.newCall(mRequest).execute();
+        mResponse = mClient.newCall(mRequestBuilder.build()).execute();
     }
 
     @Override
-    public int getResponseCode() throws IOException {
-        return response().code();
+    public int getResponseCode() {
+        return mResponse.code();
     }
 
     @Override
     public void ending() {
         if (mResponse != null) {
             mResponse.close();
+            mResponse = null;
         }
-        mRequest = null;
-        mResponse = null;
     }
 
-    private Response response() throws IOException {
-        if (mResponse == null) {
-            throw new IOException("execute() has not been called");
-        }
-        return mResponse;
-    }
-
-    /** Makes connections over one client, built from the given builder on first use. */
     public static class Creator implements FileDownloadHelper.ConnectionCreator {
         private final OkHttpClient.Builder mBuilder;
         private OkHttpClient mClient;
@@ -108,11 +87,9 @@ public class OkHttp3Connection implements FileDownloadConnection {
         }
 
         @Override
-        public FileDownloadConnection create(String url) throws IOException {
-            synchronized (this) {
-                if (mClient == null) {
-                    mClient = mBuilder.build();
-                }
+        public synchronized FileDownloadConnection create(String url) {
+            if (mClient == null) {
+                mClient = mBuilder.build();
             }
             return new OkHttp3Connection(url, mClient);
         }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidAutoSize (me.jessyan.autosize): not served by any registry; only the members this app calls.
+// Stand-in for AndroidAutoSize: no registry serves it; only what this app calls.
 package me.jessyan.autosize;
 
 import me.jessyan.autosize.unit.UnitsManager;
@@ -7,9 +7,6 @@ public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
 
     private final UnitsManager mUnitsManager = new UnitsManager();
-
-    private AutoSizeConfig() {
-    }
 
     public static AutoSizeConfig getInstance() {
         return INSTANCE;

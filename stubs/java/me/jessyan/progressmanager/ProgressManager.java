@@ -1,14 +1,11 @@
-// Stand-in for ProgressManager (me.jessyan.progressmanager): not served by any registry; only the members this app calls.
+// Stand-in for ProgressManager: no registry serves it; only what this app calls.
 package me.jessyan.progressmanager;
 
 import okhttp3.OkHttpClient;
 
-/** The app registers no progress listener, so with() adds nothing. */
+// The app registers no progress listener, so with() adds nothing.
 public final class ProgressManager {
     private static final ProgressManager INSTANCE = new ProgressManager();
-
-    private ProgressManager() {
-    }
 
     public static ProgressManager getInstance() {
         return INSTANCE;

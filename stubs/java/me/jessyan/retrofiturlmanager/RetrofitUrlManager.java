@@ -1,14 +1,11 @@
-// Stand-in for RetrofitUrlManager (me.jessyan.retrofiturlmanager): not served by any registry; only the members this app calls.
+// Stand-in for RetrofitUrlManager: no registry serves it; only what this app calls.
 package me.jessyan.retrofiturlmanager;
 
 import okhttp3.OkHttpClient;
 
-/** The app never changes its base URL at run time, so with() adds nothing. */
+// The app never changes its base URL at run time, so with() adds nothing.
 public final class RetrofitUrlManager {
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
-
-    private RetrofitUrlManager() {
-    }
 
     public static RetrofitUrlManager getInstance() {
         return INSTANCE;

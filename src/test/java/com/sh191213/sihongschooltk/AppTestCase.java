@@ -130,18 +130,10 @@ public abstract class AppTestCase {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Lets requests answer (up to 3 s of quiet looper), then follows the started activities. */
+    /** Lets requests answer (half a second of looper), then follows the started activities. */
     public static Activity settle() {
-        long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            if (!shadowOf(android.os.Looper.getMainLooper()).isIdle()) continue;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
-            if (shadowOf(android.os.Looper.getMainLooper()).isIdle() && System.currentTimeMillis() > end - 2700) break;
+        for (int i = 0; i < 20; i++) {
+            idleFor(25);
         }
         return follow();
     }
@@ -182,14 +174,18 @@ public abstract class AppTestCase {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            idleFor(5);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs the seeded student in through the app's own service and UserStatusManager. */

@@ -1,4 +1,4 @@
-// Stand-in for MVPArms (com.jess.arms): not served by any registry; only the members this app calls.
+// Stand-in for MVPArms: no registry serves it; only what this app calls.
 package com.jess.arms.base;
 
 import android.os.Bundle;
@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.jess.arms.di.component.AppComponent;
@@ -19,30 +17,24 @@ import javax.inject.Inject;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * onCreate: setupFragmentComponent (injects mPresenter); onCreateView: initView; onViewCreated:
- * ButterKnife (once); onActivityCreated: initData. onDestroy unbinds and destroys the presenter.
- */
 public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Inject
-    @Nullable
     protected P mPresenter;
     private Unbinder mUnbinder;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(requireContext()));
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return initView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (mUnbinder == null) {
             mUnbinder = ButterKnife.bind(this, view);
@@ -51,14 +43,14 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
 
     @SuppressWarnings("deprecation")
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initData(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+        if (mUnbinder != null) {
             mUnbinder.unbind();
         }
         mUnbinder = null;
@@ -73,13 +65,12 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
         return true;
     }
 
-    /** Data handed in by the host; does nothing unless overridden. */
-    public void setData(@Nullable Object data) {
+    public void setData(Object data) {
     }
 
-    public abstract void setupFragmentComponent(@NonNull AppComponent appComponent);
+    public abstract void setupFragmentComponent(AppComponent appComponent);
 
-    public abstract View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public abstract View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
-    public abstract void initData(@Nullable Bundle savedInstanceState);
+    public abstract void initData(Bundle savedInstanceState);
 }

@@ -1,16 +1,15 @@
-// Stand-in for MVPArms (com.jess.arms): not served by any registry; only the members this app calls.
+// Stand-in for MVPArms: no registry serves it; only what this app calls.
 package com.jess.arms.integration;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Message;
 
-/** One per process (made by BaseApplication); starts activities from the application context. */
+// One per process (made by BaseApplication); the app sends it no messages.
 public final class AppManager {
-    private static volatile AppManager sAppManager;
+    private static AppManager sAppManager;
 
     private final Application mApplication;
-    private HandleListener mHandleListener;
 
     public AppManager(Application application) {
         this.mApplication = application;
@@ -18,20 +17,15 @@ public final class AppManager {
     }
 
     public static AppManager getAppManager() {
-        if (sAppManager == null) {
-            throw new IllegalStateException("AppManager is made by BaseApplication.onCreate");
-        }
         return sAppManager;
     }
 
     public void setHandleListener(HandleListener handleListener) {
-        this.mHandleListener = handleListener;
     }
 
-    /** Starts the activity in a new task, since the application context is no activity. */
+    // The application context is no activity, so the activity starts in a new task.
     public void startActivity(Intent intent) {
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mApplication.startActivity(intent);
+        mApplication.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public interface HandleListener {

@@ -1,4 +1,4 @@
-// Stand-in for MVPArms (com.jess.arms): not served by any registry; only the members this app calls.
+// Stand-in for MVPArms: no registry serves it; only what this app calls.
 package com.jess.arms.integration;
 
 import android.app.Application;
@@ -11,7 +11,7 @@ import com.jess.arms.di.module.GlobalConfigModule;
 
 import java.util.List;
 
-/** Named in the manifest by a meta-data entry whose value is "ConfigModule"; read by BaseApplication. */
+// Named in the manifest by a meta-data entry whose value is "ConfigModule"; read by BaseApplication.
 public interface ConfigModule {
     void applyOptions(Context context, GlobalConfigModule.Builder builder);
 

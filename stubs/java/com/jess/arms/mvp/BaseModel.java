@@ -1,4 +1,4 @@
-// Stand-in for MVPArms (com.jess.arms): not served by any registry; only the members this app calls.
+// Stand-in for MVPArms: no registry serves it; only what this app calls.
 package com.jess.arms.mvp;
 
 import com.jess.arms.integration.IRepositoryManager;

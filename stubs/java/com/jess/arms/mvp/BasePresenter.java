@@ -1,13 +1,8 @@
-// Stand-in for MVPArms (com.jess.arms): not served by any registry; only the members this app calls.
+// Stand-in for MVPArms: no registry serves it; only what this app calls.
 package com.jess.arms.mvp;
 
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
 
-/**
- * Holds the model and the view. A view that is a LifecycleOwner gets this presenter as a lifecycle
- * observer until onDestroy.
- */
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter, LifecycleObserver {
     protected M mModel;
     protected V mRootView;
@@ -15,20 +10,10 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     public BasePresenter(M model, V rootView) {
         this.mModel = model;
         this.mRootView = rootView;
-        if (rootView instanceof LifecycleOwner) {
-            ((LifecycleOwner) rootView).getLifecycle().addObserver(this);
-        }
-    }
-
-    @Override
-    public void onStart() {
     }
 
     @Override
     public void onDestroy() {
-        if (mRootView instanceof LifecycleOwner) {
-            ((LifecycleOwner) mRootView).getLifecycle().removeObserver(this);
-        }
         if (mModel != null) {
             mModel.onDestroy();
         }

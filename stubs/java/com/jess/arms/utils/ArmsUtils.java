@@ -1,4 +1,4 @@
-// Stand-in for MVPArms (com.jess.arms): not served by any registry; only the members this app calls.
+// Stand-in for MVPArms: no registry serves it; only what this app calls.
 package com.jess.arms.utils;
 
 import android.content.Context;
@@ -12,19 +12,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 
 public final class ArmsUtils {
-    private ArmsUtils() {
-    }
-
-    /** The AppComponent of the application, which must implement App. */
     public static AppComponent obtainAppComponentFromContext(Context context) {
-        Context application = context.getApplicationContext();
-        if (!(application instanceof App)) {
-            throw new IllegalStateException(application + " does not implement " + App.class.getName());
-        }
-        return ((App) application).getAppComponent();
+        return ((App) context.getApplicationContext()).getAppComponent();
     }
 
-    /** Starts the activity from the application context, in a new task. */
     public static void startActivity(Intent intent) {
         AppManager.getAppManager().startActivity(intent);
     }

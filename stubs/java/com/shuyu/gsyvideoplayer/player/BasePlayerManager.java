@@ -1,6 +1,5 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): not served by any registry; only the members this app calls.
+// Stand-in for GSYVideoPlayer: no registry serves it; only what this app calls.
 package com.shuyu.gsyvideoplayer.player;
 
-/** Common type of the player kernels that PlayerFactory can be given. */
 public abstract class BasePlayerManager {
 }

@@ -1,18 +1,8 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): not served by any registry; only the members this app calls.
+// Stand-in for GSYVideoPlayer: no registry serves it; only what this app calls.
 package com.shuyu.gsyvideoplayer.player;
 
-/** Records which player kernel class the app chose. */
+// The player view here renders nothing, so the chosen kernel is not used.
 public final class PlayerFactory {
-    private static Class<? extends BasePlayerManager> sPlayManager;
-
-    private PlayerFactory() {
-    }
-
     public static void setPlayManager(Class<? extends BasePlayerManager> playManager) {
-        sPlayManager = playManager;
-    }
-
-    public static Class<? extends BasePlayerManager> getPlayManager() {
-        return sPlayManager;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for AndroidAutoSize (me.jessyan.autosize): not served by any registry; only the members this app calls.
+// Stand-in for AndroidAutoSize: no registry serves it; only what this app calls.
 package me.jessyan.autosize.unit;
 
 public enum Subunits {
-    NONE, PT, IN, MM
+    PT
 }

@@ -1,12 +1,9 @@
-// Stand-in for AndroidAutoSize (me.jessyan.autosize): not served by any registry; only the members this app calls.
+// Stand-in for AndroidAutoSize: no registry serves it; only what this app calls.
 package me.jessyan.autosize.unit;
 
-/** Records the chosen subunit; no screen adaptation is done here. */
+// No screen adaptation is done here.
 public final class UnitsManager {
-    private Subunits mSupportSubunits = Subunits.NONE;
-
     public UnitsManager setSupportSubunits(Subunits supportSubunits) {
-        this.mSupportSubunits = supportSubunits;
         return this;
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for RxErrorHandler (me.jessyan.rxerrorhandler): not served by any registry; only the members this app calls.
+// Stand-in for RxErrorHandler: no registry serves it; only what this app calls.
 package me.jessyan.rxerrorhandler.handler;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-/** An Observer whose errors go to the RxErrorHandler's listener; subclasses give onNext. */
 public abstract class ErrorHandleSubscriber<T> implements Observer<T> {
     private final RxErrorHandler mHandler;
 

@@ -1,191 +1,101 @@
 package com.sh191213.sihongschooltk.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sh191213.sihongschooltk.BR;
 import com.sh191213.sihongschooltk.module_main.mvp.model.entity.MainMineUserEntity;
 
-/**
- * Binding of main_fragment_mine_page, in the form data binding generates it. The layout's
- * expressions:
- * llMineUser: visibility @{vm != null ? View.VISIBLE : View.GONE}, onClick @{click};
- * tvMineUserName: text @{vm.name}; tvMineUserPhone: text @{vm.phone};
- * tvMineLogin: visibility @{vm == null ? View.VISIBLE : View.GONE}, onClick @{click};
- * each entry: onClick @{click}.
- */
-public class MainFragmentMinePageBindingImpl extends MainFragmentMinePageBinding  {
+public class MainFragmentMinePageBindingImpl extends MainFragmentMinePageBinding {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    // views
-    @NonNull
-    private final LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
+    // flag 0 (0x1L): vm, flag 1 (0x2L): click, flag 2 (0x4L): null
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public MainFragmentMinePageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public MainFragmentMinePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
     }
-    private MainFragmentMinePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
-            , (TextView) bindings[4]
-            , (TextView) bindings[6]
-            , (TextView) bindings[8]
-            , (TextView) bindings[7]
-            , (TextView) bindings[5]
-            , (TextView) bindings[9]
-            , (TextView) bindings[2]
-            , (TextView) bindings[3]
-            );
-        this.llMineUser.setTag(null);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.tvMineLogin.setTag(null);
-        this.tvMineMyCourse.setTag(null);
-        this.tvMineMyFavorite.setTag(null);
-        this.tvMineMyOrder.setTag(null);
-        this.tvMinePersonalInformation.setTag(null);
-        this.tvMineShippingAddress.setTag(null);
-        this.tvMineUserName.setTag(null);
-        this.tvMineUserPhone.setTag(null);
+
+    private MainFragmentMinePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[6],
+                (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[9],
+                (TextView) bindings[2], (TextView) bindings[3]);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x4L;
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
             setVm((MainMineUserEntity) variable);
-        }
-        else if (BR.click == variableId) {
+        } else if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
+        } else {
+            return false;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        return true;
     }
 
     public void setVm(@Nullable MainMineUserEntity Vm) {
-        this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.vm);
-        super.requestRebind();
+        mVm = Vm;
+        rebind(0x1L);
     }
+
     public void setClick(@Nullable View.OnClickListener Click) {
-        this.mClick = Click;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
+        mClick = Click;
+        rebind(0x2L);
+    }
+
+    private void rebind(long flag) {
+        synchronized (this) {
+            mDirtyFlags |= flag;
         }
-        notifyPropertyChanged(BR.click);
-        super.requestRebind();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String vmName = null;
-        String vmPhone = null;
-        boolean vmJavaLangObjectNull = false;
-        int vmJavaLangObjectNullViewVISIBLEViewGONE = 0;
-        int vmJavaLangObjectNullViewGONEViewVISIBLE = 0;
         MainMineUserEntity vm = mVm;
-        View.OnClickListener click = mClick;
-
-        if ((dirtyFlags & 0x5L) != 0) {
-
-
-
-                vmJavaLangObjectNull = (vm != null);
-                if (vm != null) {
-                    // read vm.name
-                    vmName = vm.getName();
-                    // read vm.phone
-                    vmPhone = vm.getPhone();
-                }
-                // read vm != null ? View.VISIBLE : View.GONE
-                vmJavaLangObjectNullViewVISIBLEViewGONE = ((vmJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read vm != null ? View.GONE : View.VISIBLE
-                vmJavaLangObjectNullViewGONEViewVISIBLE = ((vmJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-        }
-        // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
-            // api target 1
-
-            this.llMineUser.setOnClickListener(click);
-            this.tvMineLogin.setOnClickListener(click);
-            this.tvMineMyCourse.setOnClickListener(click);
-            this.tvMineMyFavorite.setOnClickListener(click);
-            this.tvMineMyOrder.setOnClickListener(click);
-            this.tvMinePersonalInformation.setOnClickListener(click);
-            this.tvMineShippingAddress.setOnClickListener(click);
+            for (View view : new View[]{llMineUser, tvMineLogin, tvMineMyCourse, tvMineMyFavorite, tvMineMyOrder, tvMinePersonalInformation, tvMineShippingAddress}) {
+                view.setOnClickListener(mClick);
+            }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // api target 1
-
-            this.llMineUser.setVisibility(vmJavaLangObjectNullViewVISIBLEViewGONE);
-            this.tvMineLogin.setVisibility(vmJavaLangObjectNullViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.tvMineUserName, vmName);
-            TextViewBindingAdapter.setText(this.tvMineUserPhone, vmPhone);
+            llMineUser.setVisibility(vm != null ? View.VISIBLE : View.GONE);
+            tvMineLogin.setVisibility(vm != null ? View.GONE : View.VISIBLE);
+            TextViewBindingAdapter.setText(tvMineUserName, vm != null ? vm.getName() : null);
+            TextViewBindingAdapter.setText(tvMineUserPhone, vm != null ? vm.getPhone() : null);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): vm
-        flag 1 (0x2L): click
-        flag 2 (0x4L): null
-    flag mapping end*/
-    //end
 }

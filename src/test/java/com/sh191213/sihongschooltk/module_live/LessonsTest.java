@@ -1,5 +1,6 @@
 package com.sh191213.sihongschooltk.module_live;
 
+import static com.sh191213.sihongschooltk.module_mine.MineSectionTest.rows;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,6 @@ import com.sh191213.sihongschooltk.app.utils.SingleClickUtil;
 import com.sh191213.sihongschooltk.module_cclive.mvp.ui.activity.*;
 import com.sh191213.sihongschooltk.module_live.mvp.ui.activity.LiveVideoPlayerActivity;
 import com.sh191213.sihongschooltk.module_main.mvp.ui.adapter.FreeOpenClassGridAdapter;
-import com.sh191213.sihongschooltk.module_mine.MineSectionTest;
 import com.sh191213.sihongschooltk.module_mine.mvp.model.entity.MineMyCourseCatalogSubjectEntity;
 import com.sh191213.sihongschooltk.module_mine.mvp.ui.activity.MineMyCourseDetailActivity;
 import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupPasswordLoginActivity;
@@ -75,14 +75,14 @@ public class LessonsTest extends AppTestCase {
         RecyclerView g = new RecyclerView(app);
         g.setLayoutManager(new LinearLayoutManager(app));
         g.setAdapter(new FreeOpenClassGridAdapter(s.getPlatVoList(), s.getLiveOrRecord(), s));
-        MineSectionTest.rows(g).getChildAt(0).performClick();
+        rows(g).getChildAt(0).performClick();
         assertEquals(StartupPasswordLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void catalog() {
         signIn();
         open(new Intent(app, MineMyCourseDetailActivity.class).putExtra("mcId", 11).putExtra("coId", 101));
-        waitUntil(() -> rows().getAdapter().getItemCount() == 8);
+        waitUntil(() -> catalogRows().getAdapter().getItemCount() == 8);
     }
 
     private void assertRoom(String lesson, Class<? extends Activity> screen, String room) {
@@ -93,10 +93,9 @@ public class LessonsTest extends AppTestCase {
         follow();
     }
 
-    /** Taps view id (0: the row itself) of the catalog row titled name. */
     private void tapRow(String name, int id) {
         SingleClickUtil.isFastDoubleClick(new View(app));
-        RecyclerView rows = rows();
+        RecyclerView rows = catalogRows();
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             TextView title = row.findViewById(R.id.tvMineMyCourseCatalogLessonName);
@@ -109,7 +108,7 @@ public class LessonsTest extends AppTestCase {
         throw new AssertionError("no row " + name);
     }
 
-    private static RecyclerView rows() {
-        return MineSectionTest.rows(current().findViewById(R.id.recyclerView));
+    private static RecyclerView catalogRows() {
+        return rows(current().findViewById(R.id.recyclerView));
     }
 }

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sh191213.sihongschooltk.AppTestCase;
+import com.sh191213.sihongschooltk.R;
 import com.sh191213.sihongschooltk.app.utils.SHBaseUtils;
 import com.sh191213.sihongschooltk.app.utils.SHSPUtil;
 import com.sh191213.sihongschooltk.module_main.mvp.ui.activity.MainActivity;
@@ -18,6 +20,7 @@ import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupPasswor
 import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupRegisterActivity;
 import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupResetPasswordActivity;
 import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupSplashActivity;
+import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupThirdLoginBindActivity;
 import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeObserver;
 import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeReceiver;
 
@@ -46,9 +49,7 @@ public class StartupScreensTest extends AppTestCase {
             public void onUserTokenInvalid() { }
         };
         UserStatusChangeReceiver.registerObserver(observer);
-        type("etStartupPasswordLoginPhone", "13900000001");
-        type("etStartupPasswordLoginPassword", "abc123");
-        tap("btnStartupPasswordLogin");
+        passwordSignIn("13900000001", "abc123");
         waitUntil(() -> heard[0] && login.isFinishing());
         UserStatusChangeReceiver.unregisterObserver(observer);
         assertEquals("13900000001", SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().getPhone());
@@ -57,13 +58,10 @@ public class StartupScreensTest extends AppTestCase {
     @Test
     public void emptyPhoneAndWrongCodeAreRefused() {
         Activity reg = open(new Intent(RuntimeEnvironment.getApplication(), StartupRegisterActivity.class));
-        tap("tvStartupRegisterSendCode");
+        tap("tvStartupSendCode");
         waitUntil(() -> "请输入手机号".equals(latestToastText()));
-        type("etStartupRegisterPhone", "13900000002");
-        type("etStartupRegisterCaptcha", "abcd");
-        tap("tvStartupRegisterSendCode");
-        waitUntil(() -> "验证码已发送".equals(latestToastText()));
-        type("etStartupRegisterCode", server().issuedCode("13900000002") + "9");
+        sendCode("13900000002");
+        type("etStartupCode", server().issuedCode("13900000002") + "9");
         type("etStartupRegisterPassword", "abc123");
         tap("btnStartupRegister");
         waitUntil(() -> "验证码错误".equals(latestToastText()));
@@ -72,17 +70,26 @@ public class StartupScreensTest extends AppTestCase {
 
     @Test
     public void codeSignIn() {
+        SHSPUtil.putString("lastUserPhone", PHONE);
         Activity login = signInScreen();
+        assertEquals(PHONE, ((EditText) login.findViewById(R.id.etStartupPasswordLoginPhone)).getText().toString());
         tap("tvStartupPasswordLoginCode");
         assertTrue(follow() instanceof StartupCodeLoginActivity);
-        type("etStartupCodeLoginPhone", PHONE);
-        type("etStartupCodeLoginCaptcha", "abcd");
-        tap("tvStartupCodeLoginSendCode");
-        waitUntil(() -> "验证码已发送".equals(latestToastText()));
-        type("etStartupCodeLoginCode", server().issuedCode(PHONE));
+        sendCode(PHONE);
+        type("etStartupCode", server().issuedCode(PHONE));
         tap("btnStartupCodeLogin");
         Activity code = current();
         waitUntil(() -> code.isFinishing() && login.isFinishing());
+        assertEquals(PHONE, SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().getPhone());
+    }
+
+    @Test
+    public void thirdLoginBindSignsIn() {
+        Activity bind = open(new Intent(RuntimeEnvironment.getApplication(), StartupThirdLoginBindActivity.class).putExtra("openid", "wx1").putExtra("platformtype", 1));
+        sendCode(PHONE);
+        type("etStartupCode", server().issuedCode(PHONE));
+        tap("btnStartupThirdLoginBind");
+        waitUntil(bind::isFinishing);
         assertEquals(PHONE, SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().getPhone());
     }
 
@@ -93,23 +100,17 @@ public class StartupScreensTest extends AppTestCase {
         tap("tvStartupPasswordLoginForget");
         Activity reset = follow();
         assertTrue(reset instanceof StartupResetPasswordActivity);
-        type("etStartupResetPasswordPhone", "13900000003");
-        type("etStartupResetPasswordCaptcha", "abcd");
-        tap("tvStartupResetPasswordSendCode");
-        waitUntil(() -> "验证码已发送".equals(latestToastText()));
-        type("etStartupResetPasswordCode", server().issuedCode("13900000003"));
+        sendCode("13900000003");
+        type("etStartupCode", server().issuedCode("13900000003"));
         type("etStartupResetPasswordPassword", "new456");
         tap("btnStartupResetPassword");
         waitUntil(reset::isFinishing);
         assertEquals(login, follow());
-        type("etStartupPasswordLoginPhone", "13900000003");
-        type("etStartupPasswordLoginPassword", "new456");
-        tap("btnStartupPasswordLogin");
+        passwordSignIn("13900000003", "new456");
         waitUntil(login::isFinishing);
         assertTrue(SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().hasLoginInfo());
     }
 
-    /** The password sign-in screen, opened by its route as the other screens do. */
     private static Activity signInScreen() {
         ARouter.getInstance().build("/startup/passwordLogin").navigation();
         Activity login = follow();
@@ -117,19 +118,28 @@ public class StartupScreensTest extends AppTestCase {
         return login;
     }
 
-    /** Registers through the sign-in screen's link with the code the server issued, then returns to it. */
     private static void register(String phone, String password) {
         tap("tvStartupPasswordLoginRegister");
         Activity reg = follow();
         assertTrue(reg instanceof StartupRegisterActivity);
-        type("etStartupRegisterPhone", phone);
-        type("etStartupRegisterCaptcha", "abcd");
-        tap("tvStartupRegisterSendCode");
-        waitUntil(() -> "验证码已发送".equals(latestToastText()));
-        type("etStartupRegisterCode", server().issuedCode(phone));
+        sendCode(phone);
+        type("etStartupCode", server().issuedCode(phone));
         type("etStartupRegisterPassword", password);
         tap("btnStartupRegister");
         waitUntil(reg::isFinishing);
         assertTrue(follow() instanceof StartupPasswordLoginActivity);
+    }
+
+    private static void sendCode(String phone) {
+        type("etStartupPhone", phone);
+        type("etStartupCaptcha", "abcd");
+        tap("tvStartupSendCode");
+        waitUntil(() -> "验证码已发送".equals(latestToastText()));
+    }
+
+    private static void passwordSignIn(String phone, String password) {
+        type("etStartupPasswordLoginPhone", phone);
+        type("etStartupPasswordLoginPassword", password);
+        tap("btnStartupPasswordLogin");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the CC live SDK (com.bokecc): a live-video service, not served by any registry; only the members this app calls.
+// Stand-in for the CC live SDK: no registry serves it; only what this app calls.
 package com.bokecc.sdk.mobile.live;
 
 import android.os.Handler;
@@ -12,46 +12,29 @@ import com.bokecc.sdk.mobile.live.pojo.RoomInfo;
 import com.bokecc.sdk.mobile.live.pojo.TemplateInfo;
 import com.bokecc.sdk.mobile.live.pojo.Viewer;
 
-/**
- * Live-room login: answers onLogin when the room and user ids are given, else onException naming
- * the missing field; the answer is posted to the main looper.
- */
+// Login succeeds when the room and user ids are given (the room is named by its id); answers on the main looper.
 public final class DWLive {
     private static final DWLive INSTANCE = new DWLive();
 
     private volatile RoomInfo mRoomInfo;
-
-    private DWLive() {
-    }
 
     public static DWLive getInstance() {
         return INSTANCE;
     }
 
     public void startLogin(LoginInfo loginInfo, DWLiveLoginListener listener) {
-        String missing = missingField(loginInfo);
+        boolean given = !TextUtils.isEmpty(loginInfo.getRoomId()) && !TextUtils.isEmpty(loginInfo.getUserId());
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (missing != null) {
-                listener.onException(new DWLiveException(missing + " is empty"));
+            if (!given) {
+                listener.onException(new DWLiveException("roomId or userId is empty"));
                 return;
             }
-            mRoomInfo = new RoomInfo(loginInfo.getRoomId(), loginInfo.getRoomId());
+            mRoomInfo = new RoomInfo(loginInfo.getRoomId());
             listener.onLogin(new TemplateInfo(), new Viewer(), mRoomInfo, new PublishInfo());
         });
     }
 
     public RoomInfo getRoomInfo() {
         return mRoomInfo;
-    }
-
-    /** The first of roomId and userId that is empty, or null. */
-    private static String missingField(LoginInfo loginInfo) {
-        if (TextUtils.isEmpty(loginInfo.getRoomId())) {
-            return "roomId";
-        }
-        if (TextUtils.isEmpty(loginInfo.getUserId())) {
-            return "userId";
-        }
-        return null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MVPArms (com.jess.arms): not served by any registry; only the members this app calls.
+// Stand-in for MVPArms: no registry serves it; only what this app calls.
 package com.jess.arms.di.component;
 
 import android.app.Application;
@@ -9,7 +9,7 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-/** A plain interface here (made by BaseApplication), used by the app's components as a dependency. */
+// A plain interface here (made by BaseApplication), used by the app's components as a dependency.
 public interface AppComponent {
     Application application();
 

@@ -1,14 +1,12 @@
-// Stand-in for MVPArms (com.jess.arms): not served by any registry; only the members this app calls.
+// Stand-in for MVPArms: no registry serves it; only what this app calls.
 package com.jess.arms.di.scope;
 
-import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import javax.inject.Scope;
 
 @Scope
-@Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ActivityScope {
 }

@@ -1,94 +1,52 @@
-// Stand-in for MVPArms (com.jess.arms): not served by any registry; only the members this app calls.
+// Stand-in for MVPArms: no registry serves it; only what this app calls.
 package com.jess.arms.http.log;
-
-import androidx.annotation.Nullable;
 
 import com.jess.arms.http.GlobalHttpHandler;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-import java.util.Locale;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
-import timber.log.Timber;
 
-/**
- * Lets the GlobalHttpHandler rewrite each request before it is sent and see each result's body
- * (read without consuming it); logs requests and results as the Level says.
- */
+// The GlobalHttpHandler rewrites each request before it is sent and sees each result's text body
+// (peeked, not consumed). The app turns HTTP logging off (Level.NONE), so nothing is logged.
 public class RequestInterceptor implements Interceptor {
-    public enum Level { NONE, REQUEST, RESPONSE, ALL }
+    public enum Level { NONE }
 
-    @Nullable
     private final GlobalHttpHandler mHandler;
-    private final Level mPrintLevel;
 
-    public RequestInterceptor(@Nullable GlobalHttpHandler handler, @Nullable Level printLevel) {
+    public RequestInterceptor(GlobalHttpHandler handler) {
         this.mHandler = handler;
-        this.mPrintLevel = printLevel == null ? Level.ALL : printLevel;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
-        if (mHandler != null) {
-            request = mHandler.onHttpRequestBefore(chain, request);
-        }
-        if (mPrintLevel == Level.REQUEST || mPrintLevel == Level.ALL) {
-            Timber.d("Request %s %s %s", request.method(), request.url(), parseParams(request));
-        }
-        Response response = chain.proceed(request);
+        Response response = chain.proceed(mHandler.onHttpRequestBefore(chain, chain.request()));
         ResponseBody body = response.body();
-        String bodyString = null;
-        if (body != null && isParseable(body.contentType())) {
-            bodyString = response.peekBody(Long.MAX_VALUE).string();
-        }
-        if (mPrintLevel == Level.RESPONSE || mPrintLevel == Level.ALL) {
-            Timber.d("Response %d %s %s", response.code(), request.url(), bodyString);
-        }
-        return mHandler == null ? response : mHandler.onHttpResultResponse(bodyString, chain, response);
+        String bodyString = body != null && isParseable(body.contentType()) ? response.peekBody(Long.MAX_VALUE).string() : null;
+        return mHandler.onHttpResultResponse(bodyString, chain, response);
     }
 
-    /** True for text-like bodies (text/*, JSON, XML, HTML, form data). */
-    public static boolean isParseable(@Nullable MediaType mediaType) {
-        if (mediaType == null) {
-            return false;
-        }
-        String text = mediaType.toString().toLowerCase(Locale.ROOT);
-        return "text".equals(mediaType.type()) || text.contains("json") || text.contains("xml")
-                || text.contains("html") || text.contains("x-www-form-urlencoded");
+    public static boolean isParseable(MediaType mediaType) {
+        return mediaType != null && ("text".equals(mediaType.type())
+                || mediaType.subtype().matches(".*(json|xml|html|x-www-form-urlencoded).*"));
     }
 
-    /** The request body as text (form data URL-decoded); "" when there is none. */
+    // The request body as text ("" when there is none); the app sends UTF-8 JSON bodies only.
     public static String parseParams(Request request) throws UnsupportedEncodingException {
-        RequestBody body = request.body();
-        if (body == null) {
-            return "";
-        }
         Buffer buffer = new Buffer();
         try {
-            body.writeTo(buffer);
+            if (request.body() != null) {
+                request.body().writeTo(buffer);
+            }
         } catch (IOException e) {
             return "";
         }
-        MediaType contentType = body.contentType();
-        Charset charset = contentType == null ? null : contentType.charset();
-        if (charset == null) {
-            charset = StandardCharsets.UTF_8;
-        }
-        String text = buffer.readString(charset);
-        if (contentType != null && contentType.toString().contains("x-www-form-urlencoded")) {
-            text = URLDecoder.decode(text, charset.name());
-        }
-        return text;
+        return buffer.readUtf8();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for RxErrorHandler (me.jessyan.rxerrorhandler): not served by any registry; only the members this app calls.
+// Stand-in for RxErrorHandler: no registry serves it; only what this app calls.
 package me.jessyan.rxerrorhandler.handler.listener;
 
 import android.content.Context;

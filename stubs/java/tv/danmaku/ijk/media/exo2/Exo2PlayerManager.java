@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): not served by any registry; only the members this app calls.
+// Stand-in for GSYVideoPlayer: no registry serves it; only what this app calls.
 package tv.danmaku.ijk.media.exo2;
 
 import com.shuyu.gsyvideoplayer.player.BasePlayerManager;

@@ -1,11 +1,9 @@
-// Stand-in for the CC live SDK (com.bokecc): a live-video service, not served by any registry; only the members this app calls.
+// Stand-in for the CC live SDK: no registry serves it; only what this app calls.
 package com.bokecc.sdk.mobile.live.pojo;
 
 public class LoginInfo {
     private String roomId;
     private String userId;
-    private String viewerName;
-    private String viewerToken;
 
     public String getRoomId() {
         return roomId;
@@ -23,19 +21,10 @@ public class LoginInfo {
         this.userId = userId;
     }
 
-    public String getViewerName() {
-        return viewerName;
-    }
-
+    // The stand-in login does not check the viewer.
     public void setViewerName(String viewerName) {
-        this.viewerName = viewerName;
-    }
-
-    public String getViewerToken() {
-        return viewerToken;
     }
 
     public void setViewerToken(String viewerToken) {
-        this.viewerToken = viewerToken;
     }
 }

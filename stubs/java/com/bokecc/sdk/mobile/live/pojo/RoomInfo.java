@@ -1,17 +1,11 @@
-// Stand-in for the CC live SDK (com.bokecc): a live-video service, not served by any registry; only the members this app calls.
+// Stand-in for the CC live SDK: no registry serves it; only what this app calls.
 package com.bokecc.sdk.mobile.live.pojo;
 
 public class RoomInfo {
-    private final String id;
     private final String name;
 
-    public RoomInfo(String id, String name) {
-        this.id = id;
+    public RoomInfo(String name) {
         this.name = name;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getName() {

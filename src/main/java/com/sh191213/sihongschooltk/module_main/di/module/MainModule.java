@@ -19,7 +19,7 @@ public class MainModule {
     @ActivityScope
     @Provides
     MainContract.View provideMainView() {
-        return this.view;
+        return view;
     }
 
     @ActivityScope

@@ -35,6 +35,6 @@ public interface MineMyOrderDetailContract {
 
         Observable<BaseResponse<MineMyOrderEntity>> mineAppSystemCancelOrder(int eId);
 
-        Observable<BaseResponse> mineAppSystemDeleteOrder(int eId);
+        Observable<BaseResponse<Object>> mineAppSystemDeleteOrder(int eId);
     }
 }

@@ -17,6 +17,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 @FragmentScope
 public class MineMyCourseCatalogModel extends BaseModel implements MineMyCourseCatalogContract.Model {
@@ -28,20 +29,18 @@ public class MineMyCourseCatalogModel extends BaseModel implements MineMyCourseC
 
     @Override
     public Observable<BaseResponse<GetUserRecordEntity>> getUserRecord(int mcId, int coId) {
-        return mRepositoryManager.obtainRetrofitService(MineService.class)
-                .getUserRecord("/appsystem/getUserRecord", HttpBodyUtils.getRequestBodyJsonNoToken(params(mcId, coId)));
+        return mRepositoryManager.obtainRetrofitService(MineService.class).getUserRecord("/appsystem/getUserRecord", body(mcId, coId));
     }
 
     @Override
     public Observable<BaseResponse<List<MineMyCourseCatalogSubjectEntity>>> mineAppSystemGetSubjectListByCoursepacket(int mcId, int coId) {
-        return mRepositoryManager.obtainRetrofitService(MineService.class)
-                .mineAppSystemGetSubjectListByCoursepacket("/appsystem/getSubjectListByCoursepacket", HttpBodyUtils.getRequestBodyJsonNoToken(params(mcId, coId)));
+        return mRepositoryManager.obtainRetrofitService(MineService.class).mineAppSystemGetSubjectListByCoursepacket("/appsystem/getSubjectListByCoursepacket", body(mcId, coId));
     }
 
-    private static Map<String, Object> params(int mcId, int coId) {
+    private static RequestBody body(int mcId, int coId) {
         Map<String, Object> params = new HashMap<>();
         params.put("mcId", mcId);
         params.put("coId", coId);
-        return params;
+        return HttpBodyUtils.getRequestBodyJsonNoToken(params);
     }
 }

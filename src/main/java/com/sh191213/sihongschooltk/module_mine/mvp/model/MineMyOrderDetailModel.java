@@ -4,14 +4,11 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.sh191213.sihongschooltk.app.response.BaseResponse;
-import com.sh191213.sihongschooltk.app.utils.HttpBodyUtils;
 import com.sh191213.sihongschooltk.module_mine.mvp.contract.MineMyOrderDetailContract;
 import com.sh191213.sihongschooltk.module_mine.mvp.model.api.MineService;
 import com.sh191213.sihongschooltk.module_mine.mvp.model.entity.MineMyOrderDetailEReceiptEntity;
 import com.sh191213.sihongschooltk.module_mine.mvp.model.entity.MineMyOrderEntity;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.sh191213.sihongschooltk.module_mine.mvp.model.api.MineRequests;
 
 import javax.inject.Inject;
 
@@ -27,25 +24,20 @@ public class MineMyOrderDetailModel extends BaseModel implements MineMyOrderDeta
 
     @Override
     public Observable<BaseResponse<MineMyOrderDetailEReceiptEntity>> mineAppSystemGetReceipt(int eId) {
-        return mRepositoryManager.obtainRetrofitService(MineService.class)
-                .mineAppSystemGetReceipt("/appsystem/getReceipt", HttpBodyUtils.getRequestBodyJsonNoToken(params(eId)));
+        return service().mineAppSystemGetReceipt("/appsystem/getReceipt", MineRequests.body("eId", eId));
     }
 
     @Override
     public Observable<BaseResponse<MineMyOrderEntity>> mineAppSystemCancelOrder(int eId) {
-        return mRepositoryManager.obtainRetrofitService(MineService.class)
-                .mineAppSystemCancelOrder("/appsystem/cancelOrder", HttpBodyUtils.getRequestBodyJsonNoToken(params(eId)));
+        return service().mineAppSystemCancelOrder("/appsystem/cancelOrder", MineRequests.body("eId", eId));
     }
 
     @Override
-    public Observable<BaseResponse> mineAppSystemDeleteOrder(int eId) {
-        return mRepositoryManager.obtainRetrofitService(MineService.class)
-                .mineAppSystemDeleteOrder("/appsystem/deleteOrder", HttpBodyUtils.getRequestBodyJsonNoToken(params(eId)));
+    public Observable<BaseResponse<Object>> mineAppSystemDeleteOrder(int eId) {
+        return service().mineAppSystemDeleteOrder("/appsystem/deleteOrder", MineRequests.body("eId", eId));
     }
 
-    static Map<String, Object> params(int eId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("eId", eId);
-        return params;
+    private MineService service() {
+        return mRepositoryManager.obtainRetrofitService(MineService.class);
     }
 }

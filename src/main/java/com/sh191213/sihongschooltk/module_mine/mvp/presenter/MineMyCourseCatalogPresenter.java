@@ -2,19 +2,11 @@ package com.sh191213.sihongschooltk.module_mine.mvp.presenter;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
-import com.sh191213.sihongschooltk.app.arms.InterceptErrorHandleSubscriber;
-import com.sh191213.sihongschooltk.app.response.BaseResponse;
 import com.sh191213.sihongschooltk.module_mine.mvp.contract.MineMyCourseCatalogContract;
-import com.sh191213.sihongschooltk.module_mine.mvp.model.entity.GetUserRecordEntity;
-import com.sh191213.sihongschooltk.module_mine.mvp.model.entity.MineMyCourseCatalogSubjectEntity;
-
-import java.util.List;
+import com.sh191213.sihongschooltk.module_mine.mvp.model.api.MineRequests;
 
 import javax.inject.Inject;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @FragmentScope
@@ -27,48 +19,13 @@ public class MineMyCourseCatalogPresenter extends BasePresenter<MineMyCourseCata
         super(model, rootView);
     }
 
-    /**
-     * desc:用户的学习记录
-     */
     public void getUserRecord(int mcId, int coId) {
-        mModel.getUserRecord(mcId, coId).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new InterceptErrorHandleSubscriber<BaseResponse<GetUserRecordEntity>>(mErrorHandler) {
-                    @Override
-                    public void onNextIntercept(BaseResponse<GetUserRecordEntity> response) {
-                        if (response.getCode() == 1) {
-                            mRootView.getUserRecordSuccess(response.getData());
-                        } else {
-                            mRootView.getUserRecordFailure(response.getMsg());
-                        }
-                    }
-                });
+        MineRequests.request(mRootView, mErrorHandler, mModel.getUserRecord(mcId, coId),
+                mRootView::getUserRecordSuccess, mRootView::getUserRecordFailure);
     }
 
-    /**
-     * desc:课程包的科目及课节
-     */
     public void mineAppSystemGetSubjectListByCoursepacket(int mcId, int coId) {
-        mModel.mineAppSystemGetSubjectListByCoursepacket(mcId, coId).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
-                    mRootView.hideLoading();
-                    mRootView.hideRefresh();
-                })
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new InterceptErrorHandleSubscriber<BaseResponse<List<MineMyCourseCatalogSubjectEntity>>>(mErrorHandler) {
-                    @Override
-                    public void onNextIntercept(BaseResponse<List<MineMyCourseCatalogSubjectEntity>> response) {
-                        if (response.getCode() == 1) {
-                            mRootView.mineAppSystemGetSubjectListByCoursepacketSuccess(response.getData());
-                        } else {
-                            mRootView.mineAppSystemGetSubjectListByCoursepacketFailure(response.getMsg());
-                        }
-                    }
-                });
+        MineRequests.request(mRootView, mErrorHandler, mModel.mineAppSystemGetSubjectListByCoursepacket(mcId, coId),
+                mRootView::mineAppSystemGetSubjectListByCoursepacketSuccess, mRootView::mineAppSystemGetSubjectListByCoursepacketFailure);
     }
 }

@@ -18,7 +18,7 @@ public class StartupCodeLoginModule {
     @ActivityScope
     @Provides
     StartupCodeLoginContract.View provideStartupCodeLoginView() {
-        return this.view;
+        return view;
     }
 
     @ActivityScope

@@ -18,7 +18,7 @@ public class StartupPasswordLoginModule {
     @ActivityScope
     @Provides
     StartupPasswordLoginContract.View provideStartupPasswordLoginView() {
-        return this.view;
+        return view;
     }
 
     @ActivityScope

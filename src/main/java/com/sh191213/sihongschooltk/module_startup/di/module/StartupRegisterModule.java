@@ -18,7 +18,7 @@ public class StartupRegisterModule {
     @ActivityScope
     @Provides
     StartupRegisterContract.View provideStartupRegisterView() {
-        return this.view;
+        return view;
     }
 
     @ActivityScope

@@ -18,7 +18,7 @@ public class StartupResetPasswordModule {
     @ActivityScope
     @Provides
     StartupResetPasswordContract.View provideStartupResetPasswordView() {
-        return this.view;
+        return view;
     }
 
     @ActivityScope

@@ -18,7 +18,7 @@ public class StartupSplashModule {
     @ActivityScope
     @Provides
     StartupSplashContract.View provideStartupSplashView() {
-        return this.view;
+        return view;
     }
 
     @ActivityScope

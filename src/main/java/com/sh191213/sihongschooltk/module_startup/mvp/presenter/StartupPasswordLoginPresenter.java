@@ -6,10 +6,7 @@ import com.sh191213.sihongschooltk.module_startup.mvp.contract.StartupPasswordLo
 
 import javax.inject.Inject;
 
-/**
- * The password sign-in itself goes through UserStatusManager.studentLogin (saved and broadcast),
- * so this presenter only holds the screen's model.
- */
+// The sign-in itself goes through UserStatusManager.studentLogin, so the login is saved and broadcast.
 @ActivityScope
 public class StartupPasswordLoginPresenter extends BasePresenter<StartupPasswordLoginContract.Model, StartupPasswordLoginContract.View> {
 

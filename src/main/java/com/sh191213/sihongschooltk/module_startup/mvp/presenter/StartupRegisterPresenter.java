@@ -2,14 +2,10 @@ package com.sh191213.sihongschooltk.module_startup.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.sh191213.sihongschooltk.app.arms.InterceptErrorHandleSubscriber;
 import com.sh191213.sihongschooltk.app.response.BaseResponse;
+import com.sh191213.sihongschooltk.app.utils.RxUtils;
 import com.sh191213.sihongschooltk.module_startup.mvp.contract.StartupRegisterContract;
-
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -25,29 +21,13 @@ public class StartupRegisterPresenter extends BasePresenter<StartupRegisterContr
         super(model, rootView);
     }
 
-    /**
-     * desc:校验账号并发送注册验证码
-     */
     public void startupCheckAccountAndSendCode(String phone, String captcha) {
-        request(mModel.startupCheckAccountAndSendCode(phone, captcha), () -> mRootView.startupSendCodeSuccess());
-    }
-
-    /**
-     * Runs the request with the loading dialog; code 1 runs onSuccess, any other answer shows the
-     * server's message.
-     */
-    private void request(Observable<BaseResponse> observable, Runnable onSuccess) {
-        observable.subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        RxUtils.applySchedulers(mModel.startupCheckAccountAndSendCode(phone, captcha), mRootView)
                 .subscribe(new InterceptErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNextIntercept(BaseResponse baseResponse) {
                         if (baseResponse.getCode() == 1) {
-                            onSuccess.run();
+                            mRootView.startupSendCodeSuccess();
                         } else {
                             mRootView.showMessage(baseResponse.getMsg());
                         }

@@ -2,14 +2,10 @@ package com.sh191213.sihongschooltk.module_startup.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.sh191213.sihongschooltk.app.arms.InterceptErrorHandleSubscriber;
 import com.sh191213.sihongschooltk.app.response.BaseResponse;
+import com.sh191213.sihongschooltk.app.utils.RxUtils;
 import com.sh191213.sihongschooltk.module_startup.mvp.contract.StartupSplashContract;
-
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -25,29 +21,13 @@ public class StartupSplashPresenter extends BasePresenter<StartupSplashContract.
         super(model, rootView);
     }
 
-    /**
-     * desc:机构信息, jmId 机构id
-     */
     public void startupJmApp(int jmId) {
-        request(mModel.jmApp(jmId), () -> mRootView.startupJmAppSuccess(jmId));
-    }
-
-    /**
-     * Runs the request with the loading dialog; code 1 runs onSuccess, any other answer shows the
-     * server's message.
-     */
-    private void request(Observable<BaseResponse> observable, Runnable onSuccess) {
-        observable.subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        RxUtils.applySchedulers(mModel.jmApp(jmId), mRootView)
                 .subscribe(new InterceptErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNextIntercept(BaseResponse baseResponse) {
                         if (baseResponse.getCode() == 1) {
-                            onSuccess.run();
+                            mRootView.startupJmAppSuccess(jmId);
                         } else {
                             mRootView.showMessage(baseResponse.getMsg());
                         }

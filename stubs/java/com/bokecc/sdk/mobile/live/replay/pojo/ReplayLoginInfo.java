@@ -1,9 +1,8 @@
-// Stand-in for the CC live SDK (com.bokecc): a live-video service, not served by any registry; only the members this app calls.
+// Stand-in for the CC live SDK: no registry serves it; only what this app calls.
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
 import com.bokecc.sdk.mobile.live.pojo.LoginInfo;
 
-/** LoginInfo plus the live and record ids that a replay needs. */
 public class ReplayLoginInfo extends LoginInfo {
     private String liveId;
     private String recordId;

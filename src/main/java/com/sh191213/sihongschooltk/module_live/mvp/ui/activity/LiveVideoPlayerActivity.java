@@ -2,9 +2,6 @@ package com.sh191213.sihongschooltk.module_live.mvp.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.sh191213.sihongschooltk.R;
@@ -14,10 +11,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import butterknife.BindView;
 
-/**
- * Plays one lesson's video. Callers set the static fields before starting it: liveOrRecord (1 a
- * replay, 2 a recorded lesson of subjectEntity), the lesson id, URL and name, and the course's ids.
- */
 public class LiveVideoPlayerActivity extends SHBaseActivity<IPresenter> {
     public static int liveOrRecord;
     public static int courseId;
@@ -32,16 +25,16 @@ public class LiveVideoPlayerActivity extends SHBaseActivity<IPresenter> {
     StandardGSYVideoPlayer videoPlayer;
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.live_activity_video_player;
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         videoPlayer.setUp(videoUrl, true, videoName);
         videoPlayer.startPlayLogic();
     }

@@ -2,9 +2,6 @@ package com.sh191213.sihongschooltk.module_main.mvp.model.entity;
 
 import java.util.List;
 
-/**
- * 可预约的日期
- */
 public class MainAppointmentDateListEntity {
 
     private List<MainAppointmentDateEntity> dateList;
@@ -15,9 +12,6 @@ public class MainAppointmentDateListEntity {
 
     public static class MainAppointmentDateEntity {
 
-        /**
-         * yyyy-MM-dd
-         */
         private String date;
         private String week;
 

@@ -2,9 +2,6 @@ package com.sh191213.sihongschooltk.module_main.mvp.model.entity;
 
 import java.util.List;
 
-/**
- * 某一天可预约的平台
- */
 public class MainAppointmentPlatformListEntity {
 
     private List<MainAppointmentPlatformEntity> platformList;

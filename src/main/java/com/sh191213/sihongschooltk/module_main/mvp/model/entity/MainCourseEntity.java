@@ -1,8 +1,5 @@
 package com.sh191213.sihongschooltk.module_main.mvp.model.entity;
 
-/**
- * 首页推荐课程
- */
 public class MainCourseEntity {
 
     private int baseClassifyId;

@@ -1,8 +1,5 @@
 package com.sh191213.sihongschooltk.module_main.mvp.model.entity;
 
-/**
- * 首页直播
- */
 public class MainLiveEntity {
 
     private String liveName;

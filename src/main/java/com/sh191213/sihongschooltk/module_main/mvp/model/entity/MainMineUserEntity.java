@@ -1,8 +1,5 @@
 package com.sh191213.sihongschooltk.module_main.mvp.model.entity;
 
-/**
- * The mine page's view model: the signed-in user's name and phone.
- */
 public class MainMineUserEntity {
 
     private final String name;

@@ -1,6 +1,5 @@
 package com.sh191213.sihongschooltk.module_main.mvp.ui.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +17,7 @@ import com.sh191213.sihongschooltk.app.utils.SHBaseUtils;
 import com.sh191213.sihongschooltk.app.utils.SingleClickUtil;
 import com.sh191213.sihongschooltk.databinding.MainFragmentMinePageBinding;
 import com.sh191213.sihongschooltk.module_main.mvp.model.entity.MainMineUserEntity;
+import com.sh191213.sihongschooltk.module_main.mvp.ui.activity.MainActivity;
 import com.sh191213.sihongschooltk.module_mine.mvp.ui.activity.MineMyCourseListActivity;
 import com.sh191213.sihongschooltk.module_mine.mvp.ui.activity.MineMyFavoriteActivity;
 import com.sh191213.sihongschooltk.module_mine.mvp.ui.activity.MineMyOrderListActivity;
@@ -25,10 +25,6 @@ import com.sh191213.sihongschooltk.module_mine.mvp.ui.activity.MinePersonalInfor
 import com.sh191213.sihongschooltk.module_mine.mvp.ui.activity.MineShippingAddressActivity;
 import com.sh191213.sihongschooltk.module_user_manager.manager.LoginDataManager;
 
-/**
- * The mine page of MainActivity: the signed-in user (or the sign-in entry) and the entries to
- * the user's screens. Bound through data binding (vm: the user, click: this page).
- */
 public class MainMinePageFragment extends SHBaseFragment<IPresenter> implements View.OnClickListener {
 
     private MainFragmentMinePageBinding binding;
@@ -46,7 +42,6 @@ public class MainMinePageFragment extends SHBaseFragment<IPresenter> implements 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        refresh();
     }
 
     @Override
@@ -76,40 +71,19 @@ public class MainMinePageFragment extends SHBaseFragment<IPresenter> implements 
     }
 
     private void refresh() {
-        if (binding == null) {
-            return;
-        }
         LoginDataManager loginDataManager = SHBaseUtils.obtainUSBaseComponent().getLoginDataManager();
-        binding.setVm(loginDataManager.hasLoginInfo()
-                ? new MainMineUserEntity(loginDataManager.getuUsername(), loginDataManager.getPhone()) : null);
+        binding.setVm(loginDataManager.hasLoginInfo() ? new MainMineUserEntity(loginDataManager.getuUsername(), loginDataManager.getPhone()) : null);
         binding.executePendingBindings();
     }
 
     @Override
     public void onClick(View view) {
-        if (SingleClickUtil.isFastDoubleClick(view)) {
-            return;
-        }
-        // Every entry is the user's own data: signed out, each one leads to sign-in.
-        if (!SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().hasLoginInfo()) {
-            jmp2PasswordLogin();
-            return;
-        }
-        Class<?> screen = null;
         int id = view.getId();
-        if (id == R.id.llMineUser || id == R.id.tvMinePersonalInformation) {
-            screen = MinePersonalInformationActivity.class;
-        } else if (id == R.id.tvMineMyCourse) {
-            screen = MineMyCourseListActivity.class;
-        } else if (id == R.id.tvMineMyOrder) {
-            screen = MineMyOrderListActivity.class;
-        } else if (id == R.id.tvMineMyFavorite) {
-            screen = MineMyFavoriteActivity.class;
-        } else if (id == R.id.tvMineShippingAddress) {
-            screen = MineShippingAddressActivity.class;
-        }
-        if (screen != null) {
-            launchActivity(new Intent(getActivity(), screen));
+        if (!SingleClickUtil.isFastDoubleClick(view)) {
+            ((MainActivity) getActivity()).launchSignedIn(id == R.id.tvMineMyCourse ? MineMyCourseListActivity.class
+                    : id == R.id.tvMineMyOrder ? MineMyOrderListActivity.class
+                    : id == R.id.tvMineMyFavorite ? MineMyFavoriteActivity.class
+                    : id == R.id.tvMineShippingAddress ? MineShippingAddressActivity.class : MinePersonalInformationActivity.class);
         }
     }
 }

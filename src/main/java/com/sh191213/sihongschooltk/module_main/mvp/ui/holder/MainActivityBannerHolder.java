@@ -9,9 +9,6 @@ import com.bumptech.glide.Glide;
 import com.sh191213.sihongschooltk.R;
 import com.sh191213.sihongschooltk.module_main.mvp.model.entity.MainActivityBannerEntity;
 
-/**
- * One banner page: the ImageView made by MainActivityBannerAdapter.
- */
 public class MainActivityBannerHolder extends RecyclerView.ViewHolder {
 
     private final ImageView imageView;

@@ -6,9 +6,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sh191213.sihongschooltk.R;
 import com.sh191213.sihongschooltk.module_main.mvp.model.entity.MainAppointmentDateListEntity;
 
-/**
- * One appointment date: the date and its weekday.
- */
 public class MainAppointmentDateHolder extends BaseViewHolder {
 
     public MainAppointmentDateHolder(View view) {

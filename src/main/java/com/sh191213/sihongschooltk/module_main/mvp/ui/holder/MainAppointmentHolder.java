@@ -6,9 +6,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sh191213.sihongschooltk.R;
 import com.sh191213.sihongschooltk.module_main.mvp.model.entity.MainAppointmentPlatformListEntity;
 
-/**
- * One appointment platform of the chosen date.
- */
 public class MainAppointmentHolder extends BaseViewHolder {
 
     public MainAppointmentHolder(View view) {

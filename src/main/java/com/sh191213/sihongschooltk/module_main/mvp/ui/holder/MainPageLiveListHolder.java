@@ -6,9 +6,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sh191213.sihongschooltk.R;
 import com.sh191213.sihongschooltk.module_main.mvp.model.entity.MainLiveEntity;
 
-/**
- * One live row of the main page.
- */
 public class MainPageLiveListHolder extends BaseViewHolder {
 
     public MainPageLiveListHolder(View view) {

@@ -1,9 +1,5 @@
 package com.sh191213.sihongschooltk.module_mine.mvp.model.entity;
 
-/**
- * The user's study record in a course: when isFlag is 1, userRecord names the last lesson
- * (recordId) and its subject.
- */
 public class GetUserRecordEntity {
     private int isFlag;
     private UserRecord userRecord;

@@ -4,10 +4,6 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
-/**
- * One lesson of a subject: recorded (liveOrRecord 1) or live (2, on platform pPlatType with state
- * pState). pId1 and subId1 are the user's record (last lesson and subject), set by the catalog.
- */
 public class MineMyCourseCatalogLessonEntity extends BaseNode {
     private int pId;
     private String pName;

@@ -5,10 +5,6 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
-/**
- * One subject of a course (catalog and free open classes) with its lessons. Starts collapsed in
- * the node adapter; expand is the free open class list's own flag.
- */
 public class MineMyCourseCatalogSubjectEntity extends BaseExpandNode {
     private String subYear;
     private String tName;

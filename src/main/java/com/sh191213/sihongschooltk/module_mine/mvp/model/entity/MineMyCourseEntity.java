@@ -1,8 +1,5 @@
 package com.sh191213.sihongschooltk.module_mine.mvp.model.entity;
 
-/**
- * One course the user has: its ids (mcId, coId) open the catalog.
- */
 public class MineMyCourseEntity {
     private int mcId;
     private int coId;

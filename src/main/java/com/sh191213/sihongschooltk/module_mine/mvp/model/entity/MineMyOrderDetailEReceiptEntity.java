@@ -1,11 +1,6 @@
 package com.sh191213.sihongschooltk.module_mine.mvp.model.entity;
 
-import java.io.Serializable;
-
-/**
- * An order's electronic receipt.
- */
-public class MineMyOrderDetailEReceiptEntity implements Serializable {
+public class MineMyOrderDetailEReceiptEntity {
     private String title;
     private String amount;
     private String receiptNum;

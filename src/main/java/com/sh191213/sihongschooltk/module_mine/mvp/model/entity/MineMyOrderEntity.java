@@ -2,9 +2,6 @@ package com.sh191213.sihongschooltk.module_mine.mvp.model.entity;
 
 import java.io.Serializable;
 
-/**
- * One order of the signed-in user, with the course package it bought.
- */
 public class MineMyOrderEntity implements Serializable {
     private int id;
     private String orderNum;
@@ -71,9 +68,6 @@ public class MineMyOrderEntity implements Serializable {
         return packageVo;
     }
 
-    /**
-     * The bought course package.
-     */
     public static class PackageVo implements Serializable {
         private String subStage;
         private String stage;

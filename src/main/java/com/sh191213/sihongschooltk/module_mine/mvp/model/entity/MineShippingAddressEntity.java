@@ -1,8 +1,5 @@
 package com.sh191213.sihongschooltk.module_mine.mvp.model.entity;
 
-/**
- * One shipping address of the user; addDefault 1 marks the default one.
- */
 public class MineShippingAddressEntity {
     private String addName;
     private String addPhone;

@@ -11,40 +11,30 @@ import retrofit2.http.POST;
 import retrofit2.http.Url;
 
 public interface StartupService {
-
-    // 机构信息
     @POST
     Observable<BaseResponse> jmApp(@Url String url, @Body RequestBody body);
 
-    // 登录验证码
     @POST
     Observable<BaseResponse> startupSendCodeOfLogin(@Url String url, @Body RequestBody body);
 
-    // 验证码登录
     @POST
     Observable<BaseResponse> startupCodeLogin(@Url String url, @Body RequestBody body);
 
-    // 第三方登录
     @POST
     Observable<BaseResponse> startupAppTripleLogin(@Url String url, @Body RequestBody body);
 
-    // 用户名密码登录
     @POST
     Observable<BaseResponse> startupStudentLogin(@Url String url, @Body RequestBody body);
 
-    // 注册验证码
     @POST
     Observable<BaseResponse> startupCheckAccountAndSendCode(@Url String url, @Body RequestBody body);
 
-    // 注册
     @POST
     Observable<BaseResponse> startupAppRegister(@Url String url, @Body RequestBody body);
 
-    // 找回密码验证码
     @POST
     Observable<BaseResponse> startupForgetSendCode(@Url String url, @Body RequestBody body);
 
-    // 找回密码
     @POST
     Observable<BaseResponse> startupForgetPassword(@Url String url, @Body RequestBody body);
 }

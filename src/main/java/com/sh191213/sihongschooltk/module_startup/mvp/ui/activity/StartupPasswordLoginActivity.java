@@ -22,10 +22,6 @@ import com.sh191213.sihongschooltk.module_startup.di.module.StartupPasswordLogin
 import com.sh191213.sihongschooltk.module_startup.mvp.contract.StartupPasswordLoginContract;
 import com.sh191213.sihongschooltk.module_startup.mvp.presenter.StartupPasswordLoginPresenter;
 
-/**
- * Sign-in with user name (or phone) and password through UserStatusManager, so the login is saved
- * and broadcast; links to code sign-in, registration and password reset.
- */
 @Route(path = "/startup/passwordLogin")
 public class StartupPasswordLoginActivity extends SHBaseActivity<StartupPasswordLoginPresenter> implements StartupPasswordLoginContract.View {
 
@@ -52,10 +48,7 @@ public class StartupPasswordLoginActivity extends SHBaseActivity<StartupPassword
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle("密码登录");
-        String lastUserPhone = SHSPUtil.getString("lastUserPhone");
-        if (!TextUtils.isEmpty(lastUserPhone)) {
-            etStartupPasswordLoginPhone.setText(lastUserPhone);
-        }
+        etStartupPasswordLoginPhone.setText(SHSPUtil.getString("lastUserPhone"));
     }
 
     @OnClick(R.id.btnStartupPasswordLogin)
@@ -98,9 +91,7 @@ public class StartupPasswordLoginActivity extends SHBaseActivity<StartupPassword
         launchActivity(new Intent(this, StartupResetPasswordActivity.class));
     }
 
-    /**
-     * A sign-in on another screen (code sign-in, third-party bind) closes this one too.
-     */
+    // A sign-in on another screen (code sign-in, third-party bind) closes this one too.
     @Override
     public void onUserLogin() {
         finish();

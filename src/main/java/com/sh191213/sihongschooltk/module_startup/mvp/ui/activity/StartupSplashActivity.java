@@ -12,10 +12,6 @@ import com.sh191213.sihongschooltk.module_startup.di.module.StartupSplashModule;
 import com.sh191213.sihongschooltk.module_startup.mvp.contract.StartupSplashContract;
 import com.sh191213.sihongschooltk.module_startup.mvp.presenter.StartupSplashPresenter;
 
-/**
- * Launcher: asks the server for the franchise set in R.integer.jm_id, keeps it as "jmId" and
- * opens the main screen.
- */
 public class StartupSplashActivity extends SHBaseActivity<StartupSplashPresenter> implements StartupSplashContract.View {
 
     @Override
