@@ -41,6 +41,7 @@ import com.sh191213.sihongschooltk.module_mine.mvp.ui.activity.MineMyFavoriteAct
 import com.sh191213.sihongschooltk.module_mine.mvp.ui.activity.MineMyOrderListActivity;
 import com.youth.banner.Banner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import butterknife.BindView;
@@ -59,6 +60,7 @@ public class MainActivity extends SHBaseActivity<MainPresenter> implements MainC
     private MainExamTargetListAdapter examTargetListAdapter;
     private MainAppointmentDateAdapter appointmentDateAdapter;
     private MainAppointmentAdapter appointmentAdapter;
+    private final MainActivityBannerAdapter bannerAdapter = new MainActivityBannerAdapter(new ArrayList<>());
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -72,7 +74,7 @@ public class MainActivity extends SHBaseActivity<MainPresenter> implements MainC
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        banner.addBannerLifecycleObserver(this);
+        banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter);
         MainPageQuickTabListAdapter quickTabListAdapter = list(R.id.rvMainPageQuickTab, new GridLayoutManager(this, 4), new MainPageQuickTabListAdapter());
         quickTabListAdapter.setList(Arrays.asList(0, 1, 2, 3));
         quickTabListAdapter.setOnItemClickListener((adapter, view, position) -> onQuickTabClick(position));
@@ -139,7 +141,7 @@ public class MainActivity extends SHBaseActivity<MainPresenter> implements MainC
 
     @Override
     public void mainGetMainPageSuccess(MainPageEntity data) {
-        banner.setAdapter(new MainActivityBannerAdapter(data.getBannerList()));
+        bannerAdapter.updateData(data.getBannerList());
         list(R.id.rvMainPageCourse, new LinearLayoutManager(this), new MainPageCourseListAdapter()).setList(data.getCourseList());
         list(R.id.rvMainPageLive, new LinearLayoutManager(this), new MainPageLiveListAdapter()).setList(data.getLiveList());
         list(R.id.rvMainFreeOpenClass, new LinearLayoutManager(this), new FreeOpenClassAdapter(data.getFreeOpenClassList(), this));

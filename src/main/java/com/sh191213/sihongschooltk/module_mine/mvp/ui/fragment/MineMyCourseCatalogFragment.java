@@ -110,6 +110,7 @@ public class MineMyCourseCatalogFragment extends SHBaseFragment<MineMyCourseCata
             coId = getArguments().getInt("coId");
         }
         initRecyclerView();
+        initRefresh();
         initListener();
     }
 

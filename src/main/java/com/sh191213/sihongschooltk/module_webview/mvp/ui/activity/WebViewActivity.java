@@ -1,7 +1,7 @@
 package com.sh191213.sihongschooltk.module_webview.mvp.ui.activity;
 
 import android.os.Bundle;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
