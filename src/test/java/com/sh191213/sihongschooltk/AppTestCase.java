@@ -24,8 +24,6 @@ import com.sh191213.sihongschooltk.app.utils.SingleClickUtil;
 import com.sh191213.sihongschooltk.module_user_manager.mvp.model.api.UserManagerService;
 import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeReceiver;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
@@ -35,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
 import com.jess.arms.utils.ArmsUtils;
@@ -20,18 +22,21 @@ import com.sh191213.sihongschooltk.app.response.BaseResponse;
 import com.sh191213.sihongschooltk.app.utils.HttpBodyUtils;
 import com.sh191213.sihongschooltk.app.utils.SHBaseUtils;
 import com.sh191213.sihongschooltk.app.utils.SHSPUtil;
+import com.sh191213.sihongschooltk.app.utils.SingleClickUtil;
 import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupSplashActivity;
 import com.sh191213.sihongschooltk.module_user_manager.manager.LoginDataManager;
 import com.sh191213.sihongschooltk.module_user_manager.mvp.model.api.UserManagerService;
 import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeObserver;
 import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeReceiver;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class AppStartTest extends AppTestCase {
 
@@ -87,6 +92,19 @@ public class AppStartTest extends AppTestCase {
         BaseResponse response = studentLogin("wrong");
         assertEquals("用户名或密码错误", response.getMsg());
         assertFalse(SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().hasLoginInfo());
+    }
+
+    @Test
+    public void aSecondTapOnTheSameViewWithinHalfASecondIsDropped() {
+        View first = new View(RuntimeEnvironment.getApplication());
+        first.setId(1);
+        View second = new View(RuntimeEnvironment.getApplication());
+        second.setId(2);
+        assertFalse(SingleClickUtil.isFastDoubleClick(first));
+        assertTrue(SingleClickUtil.isFastDoubleClick(first));
+        assertFalse(SingleClickUtil.isFastDoubleClick(second));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(SingleClickUtil.isFastDoubleClick(second));
     }
 
     private BaseResponse studentLogin(String password) {
