@@ -6,7 +6,6 @@ import com.sh191213.sihongschooltk.app.arms.InterceptErrorHandleSubscriber;
 import com.sh191213.sihongschooltk.app.response.BaseResponse;
 import com.sh191213.sihongschooltk.app.utils.RxUtils;
 import com.sh191213.sihongschooltk.module_main.mvp.contract.MainContract;
-import com.sh191213.sihongschooltk.module_main.mvp.model.entity.MainAppointmentPlatformListEntity;
 import com.sh191213.sihongschooltk.module_main.mvp.model.entity.MainPageEntity;
 
 import javax.inject.Inject;
@@ -45,16 +44,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     }
 
     public void mainGetAppointmentPlatformList(String date) {
-        RxUtils.applySchedulers(mModel.mainGetAppointmentPlatformList(date), mRootView)
-                .subscribe(new InterceptErrorHandleSubscriber<BaseResponse<MainAppointmentPlatformListEntity>>(mErrorHandler) {
-                    @Override
-                    public void onNextIntercept(BaseResponse<MainAppointmentPlatformListEntity> response) {
-                        if (response.getCode() == 1) {
-                            mRootView.mainGetAppointmentPlatformListSuccess(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMsg());
-                        }
-                    }
-                });
+        RxUtils.request(mRootView, mErrorHandler, mModel.mainGetAppointmentPlatformList(date),
+                mRootView::mainGetAppointmentPlatformListSuccess, mRootView::showMessage);
     }
 }

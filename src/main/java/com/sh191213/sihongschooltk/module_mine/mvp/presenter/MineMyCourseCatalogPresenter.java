@@ -2,8 +2,8 @@ package com.sh191213.sihongschooltk.module_mine.mvp.presenter;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.sh191213.sihongschooltk.app.utils.RxUtils;
 import com.sh191213.sihongschooltk.module_mine.mvp.contract.MineMyCourseCatalogContract;
-import com.sh191213.sihongschooltk.module_mine.mvp.model.api.MineRequests;
 
 import javax.inject.Inject;
 
@@ -20,12 +20,12 @@ public class MineMyCourseCatalogPresenter extends BasePresenter<MineMyCourseCata
     }
 
     public void getUserRecord(int mcId, int coId) {
-        MineRequests.request(mRootView, mErrorHandler, mModel.getUserRecord(mcId, coId),
+        RxUtils.request(mRootView, mErrorHandler, mModel.getUserRecord(mcId, coId),
                 mRootView::getUserRecordSuccess, mRootView::getUserRecordFailure);
     }
 
     public void mineAppSystemGetSubjectListByCoursepacket(int mcId, int coId) {
-        MineRequests.request(mRootView, mErrorHandler, mModel.mineAppSystemGetSubjectListByCoursepacket(mcId, coId),
+        RxUtils.request(mRootView, mErrorHandler, mModel.mineAppSystemGetSubjectListByCoursepacket(mcId, coId),
                 mRootView::mineAppSystemGetSubjectListByCoursepacketSuccess, mRootView::mineAppSystemGetSubjectListByCoursepacketFailure);
     }
 }

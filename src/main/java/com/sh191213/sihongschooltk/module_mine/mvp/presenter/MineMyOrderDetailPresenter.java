@@ -2,8 +2,8 @@ package com.sh191213.sihongschooltk.module_mine.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.sh191213.sihongschooltk.app.utils.RxUtils;
 import com.sh191213.sihongschooltk.module_mine.mvp.contract.MineMyOrderDetailContract;
-import com.sh191213.sihongschooltk.module_mine.mvp.model.api.MineRequests;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public class MineMyOrderDetailPresenter extends BasePresenter<MineMyOrderDetailC
     }
 
     public void mineAppSystemGetReceipt(int eId) {
-        MineRequests.request(mRootView, mErrorHandler, mModel.mineAppSystemGetReceipt(eId), data -> {
+        RxUtils.request(mRootView, mErrorHandler, mModel.mineAppSystemGetReceipt(eId), data -> {
             if (data == null) {
                 mRootView.mineAppSystemGetReceiptNotGenerated();
             } else {
@@ -30,12 +30,12 @@ public class MineMyOrderDetailPresenter extends BasePresenter<MineMyOrderDetailC
     }
 
     public void mineAppSystemCancelOrder(int eId) {
-        MineRequests.request(mRootView, mErrorHandler, mModel.mineAppSystemCancelOrder(eId),
+        RxUtils.request(mRootView, mErrorHandler, mModel.mineAppSystemCancelOrder(eId),
                 data -> mRootView.mineAppSystemCancelOrderSuccess(data.geteStatus()), mRootView::mineAppSystemCancelOrderFailure);
     }
 
     public void mineAppSystemDeleteOrder(int eId) {
-        MineRequests.request(mRootView, mErrorHandler, mModel.mineAppSystemDeleteOrder(eId),
+        RxUtils.request(mRootView, mErrorHandler, mModel.mineAppSystemDeleteOrder(eId),
                 data -> mRootView.mineAppSystemDeleteOrderSuccess(), mRootView::mineAppSystemDeleteOrderFailure);
     }
 }

@@ -2,8 +2,6 @@ package com.sh191213.sihongschooltk.module_startup.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
-import com.sh191213.sihongschooltk.app.arms.InterceptErrorHandleSubscriber;
-import com.sh191213.sihongschooltk.app.response.BaseResponse;
 import com.sh191213.sihongschooltk.app.utils.RxUtils;
 import com.sh191213.sihongschooltk.module_startup.mvp.contract.StartupCodeLoginContract;
 
@@ -22,16 +20,6 @@ public class StartupCodeLoginPresenter extends BasePresenter<StartupCodeLoginCon
     }
 
     public void startupSendCodeOfLogin(String phone, String captcha) {
-        RxUtils.applySchedulers(mModel.startupSendCodeOfLogin(phone, captcha), mRootView)
-                .subscribe(new InterceptErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
-                    @Override
-                    public void onNextIntercept(BaseResponse baseResponse) {
-                        if (baseResponse.getCode() == 1) {
-                            mRootView.startupSendCodeSuccess();
-                        } else {
-                            mRootView.showMessage(baseResponse.getMsg());
-                        }
-                    }
-                });
+        RxUtils.request(mRootView, mErrorHandler, mModel.startupSendCodeOfLogin(phone, captcha), () -> mRootView.startupSendCodeSuccess());
     }
 }

@@ -2,8 +2,6 @@ package com.sh191213.sihongschooltk.module_startup.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
-import com.sh191213.sihongschooltk.app.arms.InterceptErrorHandleSubscriber;
-import com.sh191213.sihongschooltk.app.response.BaseResponse;
 import com.sh191213.sihongschooltk.app.utils.RxUtils;
 import com.sh191213.sihongschooltk.module_startup.mvp.contract.StartupResetPasswordContract;
 
@@ -22,30 +20,10 @@ public class StartupResetPasswordPresenter extends BasePresenter<StartupResetPas
     }
 
     public void startupForgetSendCode(String phone, String captcha) {
-        RxUtils.applySchedulers(mModel.startupForgetSendCode(phone, captcha), mRootView)
-                .subscribe(new InterceptErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
-                    @Override
-                    public void onNextIntercept(BaseResponse baseResponse) {
-                        if (baseResponse.getCode() == 1) {
-                            mRootView.startupSendCodeSuccess();
-                        } else {
-                            mRootView.showMessage(baseResponse.getMsg());
-                        }
-                    }
-                });
+        RxUtils.request(mRootView, mErrorHandler, mModel.startupForgetSendCode(phone, captcha), () -> mRootView.startupSendCodeSuccess());
     }
 
     public void startupForgetPassword(String phone, String password, String code) {
-        RxUtils.applySchedulers(mModel.startupForgetPassword(phone, password, code), mRootView)
-                .subscribe(new InterceptErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
-                    @Override
-                    public void onNextIntercept(BaseResponse baseResponse) {
-                        if (baseResponse.getCode() == 1) {
-                            mRootView.startupForgetPasswordSuccess();
-                        } else {
-                            mRootView.showMessage(baseResponse.getMsg());
-                        }
-                    }
-                });
+        RxUtils.request(mRootView, mErrorHandler, mModel.startupForgetPassword(phone, password, code), () -> mRootView.startupForgetPasswordSuccess());
     }
 }

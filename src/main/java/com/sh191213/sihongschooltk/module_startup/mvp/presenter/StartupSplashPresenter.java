@@ -2,8 +2,6 @@ package com.sh191213.sihongschooltk.module_startup.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
-import com.sh191213.sihongschooltk.app.arms.InterceptErrorHandleSubscriber;
-import com.sh191213.sihongschooltk.app.response.BaseResponse;
 import com.sh191213.sihongschooltk.app.utils.RxUtils;
 import com.sh191213.sihongschooltk.module_startup.mvp.contract.StartupSplashContract;
 
@@ -22,16 +20,6 @@ public class StartupSplashPresenter extends BasePresenter<StartupSplashContract.
     }
 
     public void startupJmApp(int jmId) {
-        RxUtils.applySchedulers(mModel.jmApp(jmId), mRootView)
-                .subscribe(new InterceptErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
-                    @Override
-                    public void onNextIntercept(BaseResponse baseResponse) {
-                        if (baseResponse.getCode() == 1) {
-                            mRootView.startupJmAppSuccess(jmId);
-                        } else {
-                            mRootView.showMessage(baseResponse.getMsg());
-                        }
-                    }
-                });
+        RxUtils.request(mRootView, mErrorHandler, mModel.jmApp(jmId), () -> mRootView.startupJmAppSuccess(jmId));
     }
 }

@@ -7,8 +7,8 @@ import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.sh191213.sihongschooltk.app.arms.SHBaseActivity;
 import com.sh191213.sihongschooltk.app.response.BaseResponse;
+import com.sh191213.sihongschooltk.app.utils.RxUtils;
 import com.sh191213.sihongschooltk.module_mine.mvp.model.api.MineService;
-import com.sh191213.sihongschooltk.module_mine.mvp.model.api.MineRequests;
 
 import io.reactivex.Observable;
 
@@ -26,8 +26,8 @@ public abstract class MineBaseActivity extends SHBaseActivity<IPresenter> {
         ((TextView) findViewById(id)).setText(text);
     }
 
-    protected <D> void request(Observable<BaseResponse<D>> observable, MineRequests.Callback<D> onSuccess) {
-        MineRequests.request(this, ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler(), observable, onSuccess, msg -> {
+    protected <D> void request(Observable<BaseResponse<D>> observable, RxUtils.Callback<D> onSuccess) {
+        RxUtils.request(this, ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler(), observable, onSuccess, msg -> {
             showMessage(msg);
             showErrorLayout();
         });
