@@ -85,8 +85,8 @@ public class SchoolApiServer {
     private final HttpServer server;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> prefixRoutes = new LinkedHashMap<>();
-    // main() prints each issued SMS code: a user of the start command has no phone
-    private boolean printCodes;
+    // main() and the start command print each issued SMS code: their user has no phone
+    public boolean printCodes;
 
     final Map<Integer, JsonObject> franchises = new LinkedHashMap<>();
     final Map<Integer, JsonObject> users = new LinkedHashMap<>();

@@ -18,13 +18,16 @@ import java.io.InputStreamReader;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Runs the app in Robolectric from its launcher and does the host's part: activities that the app
  * starts are created and shown, finished ones are closed. Reads typed actions from standard input:
  * tap ID|TEXT, type ID TEXT, back, wait, quit. After each it prints the current screen.
+ * Its screen is tall, so that every row of a list is laid out and can be tapped.
  */
+@Config(qualifiers = "w400dp-h3000dp")
 public class AppDriver extends AppTestCase {
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(AppDriver.class).wasSuccessful() ? 0 : 1);
@@ -32,6 +35,7 @@ public class AppDriver extends AppTestCase {
 
     @Test
     public void drive() throws Exception {
+        server().printCodes = true;
         System.out.println("school API stand-in at " + server().baseUrl());
         open(new Intent(RuntimeEnvironment.getApplication(), StartupSplashActivity.class));
         settle();

@@ -24,6 +24,7 @@ import com.sh191213.sihongschooltk.app.utils.SingleClickUtil;
 import com.sh191213.sihongschooltk.module_user_manager.mvp.model.api.UserManagerService;
 import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeReceiver;
 
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
@@ -137,10 +138,14 @@ public abstract class AppTestCase {
         return follow();
     }
 
-    /** Clicks the view with that id name, or else the first shown view with that text. */
+    /**
+     * Clicks the view with that id name, or else the first shown view with that text; as a finger
+     * does, the tap reaches the nearest clickable view at or above it.
+     */
     public static void tap(String idOrText) {
         View view = find(idOrText);
         if (view == null) throw new IllegalArgumentException("no view " + idOrText);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }
 
@@ -178,8 +183,9 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits that long, and the main looper's clock moves by as much, as time passes on a device. */
     private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {

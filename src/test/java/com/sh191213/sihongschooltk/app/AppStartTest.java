@@ -26,6 +26,7 @@ import com.sh191213.sihongschooltk.app.utils.SingleClickUtil;
 import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupSplashActivity;
 import com.sh191213.sihongschooltk.module_user_manager.manager.LoginDataManager;
 import com.sh191213.sihongschooltk.module_user_manager.mvp.model.api.UserManagerService;
+import com.sh191213.sihongschooltk.module_user_manager.mvp.model.entity.MainIs1stFromTikTokEntity;
 import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeObserver;
 import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeReceiver;
 
@@ -92,6 +93,22 @@ public class AppStartTest extends AppTestCase {
         BaseResponse response = studentLogin("wrong");
         assertEquals("用户名或密码错误", response.getMsg());
         assertFalse(SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().hasLoginInfo());
+    }
+
+    @Test
+    public void courseFlagOfTheSignedInStudent() {
+        signIn();
+        SHBaseActivity<?> screen = (SHBaseActivity<?>) open(new Intent(RuntimeEnvironment.getApplication(), StartupSplashActivity.class));
+        AtomicReference<BaseResponse<MainIs1stFromTikTokEntity>> answer = new AtomicReference<>();
+        SHBaseUtils.obtainUSBaseComponent().getUserStatusManager().mainAppSystemGetCourseFlag(screen, screen,
+                new InterceptErrorHandleSubscriber<BaseResponse<MainIs1stFromTikTokEntity>>(ArmsUtils.obtainAppComponentFromContext(screen).rxErrorHandler()) {
+                    @Override
+                    public void onNextIntercept(BaseResponse<MainIs1stFromTikTokEntity> baseResponse) {
+                        answer.set(baseResponse);
+                    }
+                });
+        waitUntil(() -> answer.get() != null);
+        assertEquals(1, answer.get().getData().getIsFlag());
     }
 
     @Test

@@ -10,8 +10,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.ArmsUtils;
 import com.sh191213.sihongschooltk.AppTestCase;
 import com.sh191213.sihongschooltk.R;
+import com.sh191213.sihongschooltk.app.arms.InterceptErrorHandleSubscriber;
+import com.sh191213.sihongschooltk.app.arms.SHBaseActivity;
+import com.sh191213.sihongschooltk.app.response.BaseResponse;
 import com.sh191213.sihongschooltk.app.utils.SHBaseUtils;
 import com.sh191213.sihongschooltk.app.utils.SHSPUtil;
 import com.sh191213.sihongschooltk.module_main.mvp.ui.activity.MainActivity;
@@ -23,6 +27,9 @@ import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupSplashA
 import com.sh191213.sihongschooltk.module_startup.mvp.ui.activity.StartupThirdLoginBindActivity;
 import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeObserver;
 import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChangeReceiver;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -90,6 +97,26 @@ public class StartupScreensTest extends AppTestCase {
         type("etStartupCode", server().issuedCode(PHONE));
         tap("btnStartupThirdLoginBind");
         waitUntil(bind::isFinishing);
+        assertEquals(PHONE, SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().getPhone());
+    }
+
+    @Test
+    public void thirdLoginSignsInABoundIdentityOnly() {
+        SHBaseActivity<?> screen = (SHBaseActivity<?>) open(new Intent(RuntimeEnvironment.getApplication(), StartupSplashActivity.class));
+        List<BaseResponse> answers = new ArrayList<>();
+        InterceptErrorHandleSubscriber<BaseResponse> subscriber = new InterceptErrorHandleSubscriber<BaseResponse>(ArmsUtils.obtainAppComponentFromContext(screen).rxErrorHandler()) {
+            @Override
+            public void onNextIntercept(BaseResponse baseResponse) {
+                answers.add(baseResponse);
+            }
+        };
+        SHBaseUtils.obtainUSBaseComponent().getUserStatusManager().appTripleLogin(screen, screen, "openid-nobody", 1, subscriber);
+        waitUntil(() -> answers.size() == 1);
+        assertEquals("该账号未绑定手机号", answers.get(0).getMsg());
+        assertFalse(SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().hasLoginInfo());
+        SHBaseUtils.obtainUSBaseComponent().getUserStatusManager().appTripleLogin(screen, screen, "openid-zhangsan", 1, subscriber);
+        waitUntil(() -> answers.size() == 2);
+        assertEquals(1, answers.get(1).getCode());
         assertEquals(PHONE, SHBaseUtils.obtainUSBaseComponent().getLoginDataManager().getPhone());
     }
 
