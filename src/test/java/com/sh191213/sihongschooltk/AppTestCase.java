@@ -126,6 +126,11 @@ public abstract class AppTestCase {
         return current();
     }
 
+    /** Recreates the current activity, as a rotation does. */
+    public static Activity recreate() {
+        return stack.peek().recreate().get();
+    }
+
     public static Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

@@ -36,9 +36,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (mUnbinder == null) {
-            mUnbinder = ButterKnife.bind(this, view);
-        }
+        mUnbinder = ButterKnife.bind(this, view);
     }
 
     @SuppressWarnings("deprecation")

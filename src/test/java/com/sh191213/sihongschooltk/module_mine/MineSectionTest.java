@@ -15,10 +15,12 @@ import com.google.gson.Gson;
 import com.sh191213.sihongschooltk.AppTestCase;
 import com.sh191213.sihongschooltk.R;
 import com.sh191213.sihongschooltk.app.utils.*;
-import com.sh191213.sihongschooltk.module_mine.mvp.model.entity.MineMyOrderEntity;
+import com.sh191213.sihongschooltk.module_mine.mvp.model.entity.*;
 import com.sh191213.sihongschooltk.module_mine.mvp.ui.activity.*;
+import com.sh191213.sihongschooltk.module_mine.mvp.ui.holder.*;
 
 import java.util.*;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -135,6 +137,42 @@ public class MineSectionTest extends AppTestCase {
         assertEquals(List.of("2021•中学 精讲 教育知识与能力", "第1讲 教育基础"), rows.subList(0, 2));
         assertEquals("中学 基础 综合素质", rows.get(7));
         assertEquals(List.of("第2讲 学生指导"), recorded);
+    }
+
+    @Test
+    public void theCatalogShowsAgainAfterItsActivityIsRecreated() {
+        openList(MineMyCourseListActivity.class).getChildAt(0).performClick();
+        RecyclerView first = follow().findViewById(R.id.recyclerView);
+        waitUntil(() -> first.getAdapter().getItemCount() == 8);
+        Activity again = recreate();
+        RecyclerView catalog = again.findViewById(R.id.recyclerView);
+        waitUntil(() -> catalog.getAdapter() != null && catalog.getAdapter().getItemCount() == 8);
+        assertSame(again, ShadowDialog.getLatestDialog().getOwnerActivity());
+    }
+
+    @Test
+    public void rowPicturesFallBackOnFailureAndALateOneSkipsARecycledRow() {
+        MineMyFavoriteCourseListHolder favourite = (MineMyFavoriteCourseListHolder) holder(openList(MineMyFavoriteActivity.class));
+        rowPicture(favourite.getView(R.id.llMineMyFavoriteCourse), json -> favourite.setData(new Gson().fromJson(json, MineMyFavoriteEntity.class)));
+        MineMyOrderListHolder order = (MineMyOrderListHolder) holder(openOrders());
+        rowPicture(order.getView(R.id.llMineMyOrder), json -> order.setData(new Gson().fromJson("{packageVo:" + json + "}", MineMyOrderEntity.class)));
+    }
+
+    private void rowPicture(View background, Consumer<String> bind) {
+        bind.accept("{dbDefault:0,dbPicurl:'data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII='}");
+        bind.accept("{dbDefault:2}");
+        settle();
+        assertEquals(R.mipmap.course_bg2, resId(background));
+        bind.accept("{dbDefault:0,dbPicurl:'" + server().baseUrl() + "/none.png'}");
+        waitUntil(() -> resId(background) == R.mipmap.course_bg1);
+    }
+
+    private static int resId(View view) {
+        return view.getBackground() == null ? 0 : shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView rows) {
+        return rows.getChildViewHolder(rows.getChildAt(0));
     }
 
     @Test

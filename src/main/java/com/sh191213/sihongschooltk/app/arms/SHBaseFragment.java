@@ -28,8 +28,8 @@ import com.sh191213.sihongschooltk.module_user_manager.reciever.UserStatusChange
 public abstract class SHBaseFragment<P extends IPresenter> extends BaseFragment<P> implements SHBaseIView, UserStatusChangeObserver,View.OnTouchListener {
 
     /**
-     * Set from the first view given to onViewCreated and kept after that; the layout-state methods
-     * search it for R.id.loadingLayout.
+     * Set from each view given to onViewCreated (a retained fragment gets a new one when its
+     * activity is recreated); the layout-state methods search it for R.id.loadingLayout.
      */
     protected View rootView;
     /**
@@ -69,9 +69,10 @@ public abstract class SHBaseFragment<P extends IPresenter> extends BaseFragment<
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Only the first view is kept; later views do not replace rootView.
-        if (rootView == null) {
+        // A new view replaces rootView, and its loadingLayout is looked up again.
+        if (rootView != view) {
             rootView = view;
+            mLoadingLayout = null;
         }
         super.onViewCreated(isReuseView ? rootView : view, savedInstanceState);
     }
@@ -152,7 +153,7 @@ public abstract class SHBaseFragment<P extends IPresenter> extends BaseFragment<
 
     /**
      * 设置是否使用view的复用，默认开启
-     * 开启时，onViewCreated()会把第一次创建时保存的rootView交给父类
+     * 开启时，onViewCreated()会把保存的rootView交给父类
      *
      * @param isReuse 默认开启
      */
@@ -183,12 +184,14 @@ public abstract class SHBaseFragment<P extends IPresenter> extends BaseFragment<
     protected void onFragmentVisibleChange(boolean isVisible) {
     }
     /**
-     * The dialog is created on first use and reused, so repeated calls show the same instance.
+     * The dialog is created on first use and reused while the fragment stays with the same
+     * activity; a retained fragment makes a new one for the activity that replaced the old one.
      */
     @Override
     public void showLoading() {
-        if (mDialogLoading==null){
+        if (mDialogLoading==null||mDialogLoading.getOwnerActivity()!=getActivity()){
             mDialogLoading=new DialogLoading(getActivity());
+            mDialogLoading.setOwnerActivity(getActivity());
         }
         mDialogLoading.show();
     }

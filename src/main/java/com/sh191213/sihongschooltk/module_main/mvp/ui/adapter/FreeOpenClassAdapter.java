@@ -28,6 +28,7 @@ public class FreeOpenClassAdapter extends RecyclerView.Adapter<FreeOpenClassAdap
     private Context mContext;
 
     private List<MineMyCourseCatalogSubjectEntity> mList;
+    private boolean firstRowOpened;
 
     /**
      * The list is held, not copied, and getItemCount treats null as empty. The context is only
@@ -50,21 +51,19 @@ public class FreeOpenClassAdapter extends RecyclerView.Adapter<FreeOpenClassAdap
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         // Subject title is the year, a bullet, then the other three parts. An empty year drops the
         // bullet: "A","B","C","D" gives "A•B C D", while "" for the year gives "B C D".
-        holder.tvSubject.setText(String.format(TextUtils.isEmpty(mList.get(position).getSubYear()) ? "%s%s %s %s" : "%s•%s %s %s"
+        holder.tvSubject.setText(String.format(TextUtils.isEmpty(mList.get(position).getSubYear()) ? "%2$s %3$s %4$s" : "%s•%s %s %s"
                 , mList.get(position).getSubYear(), mList.get(position).gettName(), mList.get(position).getTpName(), mList.get(position).getSubName()));
-        // The expanded flag is reset on every bind, so only the first row opens, whatever was
-        // toggled before.
-        if (position == 0) {
+        // The first row opens on its first bind only; later binds keep what the user toggled.
+        if (position == 0 && !firstRowOpened) {
+            firstRowOpened = true;
             mList.get(position).setExpand(true);
-        } else {
-            mList.get(position).setExpand(false);
         }
         if (mList.get(position).isExpand()) {
             setIsExpand(true, holder.nsvScroll, holder.ivSubject);
         } else
             setIsExpand(false, holder.nsvScroll, holder.ivSubject);
-        // The toggle flips both the entity flag and the views, so the two stay in step until the
-        // row is bound again.
+        // The toggle flips both the entity flag and the views, so the two stay in step and a later
+        // bind shows the same state.
         holder.rlSubject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

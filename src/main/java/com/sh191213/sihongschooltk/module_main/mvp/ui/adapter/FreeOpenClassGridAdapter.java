@@ -27,7 +27,7 @@ import com.bokecc.sdk.mobile.live.replay.DWLiveReplay;
 import com.bokecc.sdk.mobile.live.replay.DWLiveReplayLoginListener;
 import com.bokecc.sdk.mobile.live.replay.pojo.ReplayLoginInfo;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -64,13 +64,24 @@ public class FreeOpenClassGridAdapter extends BaseQuickAdapter<MineMyCourseCatal
         helper.setText(R.id.tvName, item.getpName());
         RelativeLayout rlBackground = helper.getView(R.id.rlBackground);
         // The bitmap is decoded at a fixed 124x80 dp and set as the row background rather than put
-        // into an ImageView, so the layout's children draw over it.
+        // into an ImageView, so the layout's children draw over it. The target is the view, so a
+        // load still pending from the row's earlier lesson is cleared when the row is bound again.
         Glide.with(getContext()).asBitmap().load(item.getpPicUrl())
-                .error(R.mipmap.course_bg1).into(new SimpleTarget<Bitmap>(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)) {
+                .error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)).into(new CustomViewTarget<RelativeLayout, Bitmap>(rlBackground) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 Drawable drawable = new BitmapDrawable(resource);
                 rlBackground.setBackground(drawable);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                rlBackground.setBackground(errorDrawable);
+            }
+
+            @Override
+            protected void onResourceCleared(@Nullable Drawable placeholder) {
+                rlBackground.setBackground(placeholder);
             }
         });
         // A value of 1 hides the live badge and shows the bottom bar, and 2 does the reverse.

@@ -2,12 +2,13 @@ package com.sh191213.sihongschooltk.module_main.mvp.ui.holder;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sh191213.sihongschooltk.R;
@@ -23,14 +24,26 @@ public class MainPageCourseListHolder extends BaseViewHolder {
 
     public void setData(MainCourseEntity entity) {
         View llMainPageCourse = getView(R.id.llMainPageCourse);
-        // dbDefault 1 to 4 picks a bundled background, any other value loads dbPicurl
+        // dbDefault 1 to 4 picks a bundled background, any other value loads dbPicurl; a load still
+        // pending from the row's earlier course is cleared first
+        Glide.with(itemView).clear(llMainPageCourse);
         if (entity.getDbDefault() >= 1 && entity.getDbDefault() <= 4) {
             llMainPageCourse.setBackgroundResource(COURSE_BGS[entity.getDbDefault() - 1]);
         } else {
-            Glide.with(itemView).asBitmap().load(entity.getDbPicurl()).error(R.mipmap.course_bg1).into(new SimpleTarget<Bitmap>(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)) {
+            Glide.with(itemView).asBitmap().load(entity.getDbPicurl()).error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)).into(new CustomViewTarget<View, Bitmap>(llMainPageCourse) {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     llMainPageCourse.setBackground(new BitmapDrawable(itemView.getResources(), resource));
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    llMainPageCourse.setBackground(errorDrawable);
+                }
+
+                @Override
+                protected void onResourceCleared(Drawable placeholder) {
+                    llMainPageCourse.setBackground(placeholder);
                 }
             });
         }
@@ -41,7 +54,7 @@ public class MainPageCourseListHolder extends BaseViewHolder {
             getView(R.id.tvMainPageCourseType).setBackgroundResource(R.drawable.main_main_page_course_vip_bg);
         }
         setText(R.id.tvMainPageCourseType, entity.getBaseClassify());
-        setText(R.id.tvMainPageCourseName, String.format(TextUtils.isEmpty(entity.getDbYear()) ? "%s%s" : "%s•%s", entity.getDbYear(), entity.getDbName()));
+        setText(R.id.tvMainPageCourseName, String.format(TextUtils.isEmpty(entity.getDbYear()) ? "%2$s" : "%s•%s", entity.getDbYear(), entity.getDbName()));
         setText(R.id.tvMainPageCourseBought, String.format("%s人已购买", entity.getDbUsersum()));
         setText(R.id.tvMainPageCoursePrice, String.format("￥%s", entity.getDbCostFormat()));
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -240,7 +241,7 @@ public class MineMyOrderDetailActivity extends SHBaseActivity<MineMyOrderDetailP
         tvMineMyOrderDetailCourseClass.setText(mineMyOrderEntity.getPackageVo().getClassify());
         // The dot separator appears only when dbYear is non-empty. Year "A", name "B", time "C"
         // gives "A•BC"; otherwise the three values are concatenated.
-        tvMineMyOrderDetailCourse.setText(String.format((TextUtils.isEmpty(mineMyOrderEntity.getPackageVo().getDbYear()) ? "%s%s%s" : "%s•%s%s"), mineMyOrderEntity.getPackageVo().getDbYear(), mineMyOrderEntity.getPackageVo().getDbName(), mineMyOrderEntity.getPackageVo().getTimeName()));
+        tvMineMyOrderDetailCourse.setText(String.format((TextUtils.isEmpty(mineMyOrderEntity.getPackageVo().getDbYear()) ? "%2$s%3$s" : "%s•%s%s"), mineMyOrderEntity.getPackageVo().getDbYear(), mineMyOrderEntity.getPackageVo().getDbName(), mineMyOrderEntity.getPackageVo().getTimeName()));
         // Phase "A" with subName "B" gives "A、B". With an empty subName only the phase is shown.
         tvMineMyOrderDetailCourseClassInfo.setText(String.format(TextUtils.isEmpty(mineMyOrderEntity.getPackageVo().getSubName()) ? "%s" : "%s、%s", TextUtils.isEmpty(mineMyOrderEntity.getPackageVo().getSubStage()) ? mineMyOrderEntity.getPackageVo().getStage() : mineMyOrderEntity.getPackageVo().getSubStage(), mineMyOrderEntity.getPackageVo().getSubName()));
 
@@ -286,6 +287,11 @@ public class MineMyOrderDetailActivity extends SHBaseActivity<MineMyOrderDetailP
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 llMineMyOrderDetailCourse.setBackground(new BitmapDrawable(bitmap));
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                llMineMyOrderDetailCourse.setBackground(errorDrawable);
                             }
                         });
                 break;

@@ -43,7 +43,7 @@ public class MineMyCourseDetailCatalogListAdapter extends BaseNodeAdapter {
         @Override
         public void convert(BaseViewHolder helper, BaseNode node) {
             MineMyCourseCatalogSubjectEntity subject = (MineMyCourseCatalogSubjectEntity) node;
-            helper.setText(R.id.tvMineMyCourseCatalogSubject, String.format(TextUtils.isEmpty(subject.getSubYear()) ? "%s%s %s %s" : "%s•%s %s %s",
+            helper.setText(R.id.tvMineMyCourseCatalogSubject, String.format(TextUtils.isEmpty(subject.getSubYear()) ? "%2$s %3$s %4$s" : "%s•%s %s %s",
                     subject.getSubYear(), subject.gettName(), subject.getTpName(), subject.getSubName()));
             helper.setText(R.id.tvMineMyCourseCatalogSubjectExpand, subject.isExpanded() ? "收起" : "展开");
         }

@@ -3,6 +3,7 @@ package com.sh191213.sihongschooltk.module_mine.mvp.ui.holder;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sh191213.sihongschooltk.R;
@@ -78,7 +79,7 @@ public class MineMyFavoriteCourseListHolder extends BaseViewHolder {
 
         // The dot separator appears only when the year is non-empty. For example, year "2021",
         // name "A", time "B" gives "2021•AB"; an empty year gives "AB".
-        tvMineMyFavoriteCourse.setText(String.format(TextUtils.isEmpty(mineMyFavoriteEntity.getDbYear()) ? "%s%s%s" : "%s•%s%s", mineMyFavoriteEntity.getDbYear(), mineMyFavoriteEntity.getDbName(), mineMyFavoriteEntity.getTimeName()));
+        tvMineMyFavoriteCourse.setText(String.format(TextUtils.isEmpty(mineMyFavoriteEntity.getDbYear()) ? "%2$s%3$s" : "%s•%s%s", mineMyFavoriteEntity.getDbYear(), mineMyFavoriteEntity.getDbName(), mineMyFavoriteEntity.getTimeName()));
 
         tvMineMyFavoriteIntroduction.setText(mineMyFavoriteEntity.getDbContent());
 
@@ -96,7 +97,9 @@ public class MineMyFavoriteCourseListHolder extends BaseViewHolder {
     private void switchCourseBg(MineMyFavoriteEntity mineMyFavoriteEntity) {
 
         // dbDefault values 1 to 4 pick a bundled background. Any other value loads dbPicurl
-        // instead, and course_bg1 is used if that load fails.
+        // instead, and course_bg1 is used if that load fails. A load still pending from the
+        // row's earlier course is cleared first.
+        Glide.with(context).clear(llMineMyFavoriteCourse);
         switch (mineMyFavoriteEntity.getDbDefault()) {
             case 1:
                 llMineMyFavoriteCourse.setBackgroundResource(R.mipmap.course_bg1);
@@ -113,10 +116,20 @@ public class MineMyFavoriteCourseListHolder extends BaseViewHolder {
             default:
                 // The bitmap is requested at 124×80 dp, converted to pixels. The background is set
                 // only when the load completes.
-                Glide.with(context).asBitmap().load(mineMyFavoriteEntity.getDbPicurl()).error(R.mipmap.course_bg1).into(new SimpleTarget<Bitmap>(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)) {
+                Glide.with(context).asBitmap().load(mineMyFavoriteEntity.getDbPicurl()).error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)).into(new CustomViewTarget<LinearLayout, Bitmap>(llMineMyFavoriteCourse) {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         llMineMyFavoriteCourse.setBackground(new BitmapDrawable(resource));
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        llMineMyFavoriteCourse.setBackground(errorDrawable);
+                    }
+
+                    @Override
+                    protected void onResourceCleared(Drawable placeholder) {
+                        llMineMyFavoriteCourse.setBackground(placeholder);
                     }
                 });
                 break;

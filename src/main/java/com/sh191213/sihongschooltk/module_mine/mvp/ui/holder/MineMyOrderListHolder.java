@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sh191213.sihongschooltk.R;
@@ -93,7 +94,7 @@ public class MineMyOrderListHolder extends BaseViewHolder {
 
         // Same rule as the course title elsewhere: the dot appears only when the year is
         // non-empty, e.g. "2021•AB", or "AB" with no year.
-        tvMineMyOrderCourse.setText(String.format(TextUtils.isEmpty(mineMyOrderEntity.getPackageVo().getDbYear()) ? "%s%s%s" : "%s•%s%s", mineMyOrderEntity.getPackageVo().getDbYear(), mineMyOrderEntity.getPackageVo().getDbName(), mineMyOrderEntity.getPackageVo().getTimeName()));
+        tvMineMyOrderCourse.setText(String.format(TextUtils.isEmpty(mineMyOrderEntity.getPackageVo().getDbYear()) ? "%2$s%3$s" : "%s•%s%s", mineMyOrderEntity.getPackageVo().getDbYear(), mineMyOrderEntity.getPackageVo().getDbName(), mineMyOrderEntity.getPackageVo().getTimeName()));
 
         // The phase comes first, then "、" and subName, but only when subName is non-empty. For
         // example, stage "S" with subName "N" gives "S、N"; an empty subName gives "S", and the
@@ -144,7 +145,8 @@ public class MineMyOrderListHolder extends BaseViewHolder {
 
         // dbDefault values 1 to 4 use a bundled background. Any other value loads dbPicurl at
         // 82×74 dp, falling back to course_bg1 on error. The background changes only when the load
-        // completes.
+        // completes. A load still pending from the row's earlier order is cleared first.
+        Glide.with(context).clear(llMineMyOrder);
         switch (mineMyOrderEntity.getPackageVo().getDbDefault()) {
             case 1:
                 llMineMyOrder.setBackgroundResource(R.mipmap.course_bg1);
@@ -159,10 +161,20 @@ public class MineMyOrderListHolder extends BaseViewHolder {
                 llMineMyOrder.setBackgroundResource(R.mipmap.course_bg4);
                 break;
             default:
-                Glide.with(context).asBitmap().load(mineMyOrderEntity.getPackageVo().getDbPicurl()).error(R.mipmap.course_bg1).into(new SimpleTarget<Bitmap>(ConvertUtils.dp2px(82), ConvertUtils.dp2px(74)) {
+                Glide.with(context).asBitmap().load(mineMyOrderEntity.getPackageVo().getDbPicurl()).error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(82), ConvertUtils.dp2px(74)).into(new CustomViewTarget<LinearLayout, Bitmap>(llMineMyOrder) {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         llMineMyOrder.setBackground(new BitmapDrawable(resource));
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        llMineMyOrder.setBackground(errorDrawable);
+                    }
+
+                    @Override
+                    protected void onResourceCleared(Drawable placeholder) {
+                        llMineMyOrder.setBackground(placeholder);
                     }
                 });
                 break;
