@@ -240,7 +240,7 @@ public class MineMyOrderDetailActivity extends SHBaseActivity<MineMyOrderDetailP
         tvMineMyOrderDetailCourseClassType.setText(mineMyOrderEntity.getPackageVo().getCategory());
         tvMineMyOrderDetailCourseClass.setText(mineMyOrderEntity.getPackageVo().getClassify());
         // The dot separator appears only when dbYear is non-empty. Year "A", name "B", time "C"
-        // gives "A•BC"; otherwise the three values are concatenated.
+        // gives "A•BC"; an empty or absent year gives "BC".
         tvMineMyOrderDetailCourse.setText(String.format((TextUtils.isEmpty(mineMyOrderEntity.getPackageVo().getDbYear()) ? "%2$s%3$s" : "%s•%s%s"), mineMyOrderEntity.getPackageVo().getDbYear(), mineMyOrderEntity.getPackageVo().getDbName(), mineMyOrderEntity.getPackageVo().getTimeName()));
         // Phase "A" with subName "B" gives "A、B". With an empty subName only the phase is shown.
         tvMineMyOrderDetailCourseClassInfo.setText(String.format(TextUtils.isEmpty(mineMyOrderEntity.getPackageVo().getSubName()) ? "%s" : "%s、%s", TextUtils.isEmpty(mineMyOrderEntity.getPackageVo().getSubStage()) ? mineMyOrderEntity.getPackageVo().getStage() : mineMyOrderEntity.getPackageVo().getSubStage(), mineMyOrderEntity.getPackageVo().getSubName()));
