@@ -70,8 +70,7 @@ public class FreeOpenClassGridAdapter extends BaseQuickAdapter<MineMyCourseCatal
                 .error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)).into(new CustomViewTarget<RelativeLayout, Bitmap>(rlBackground) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                Drawable drawable = new BitmapDrawable(resource);
-                rlBackground.setBackground(drawable);
+                rlBackground.setBackground(new BitmapDrawable(resource));
             }
 
             @Override

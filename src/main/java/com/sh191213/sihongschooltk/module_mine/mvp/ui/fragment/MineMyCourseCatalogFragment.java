@@ -285,8 +285,8 @@ public class MineMyCourseCatalogFragment extends SHBaseFragment<MineMyCourseCata
         for (int j = 0; j < data.size(); j++) {
             for (int i = 0; i < data.get(j).getPlatVoList().size(); i++) {
                 if (recordEntity.getIsFlag() == 1) {
-                    ((MineMyCourseCatalogLessonEntity) data.get(j).getPlatVoList().get(i)).setpId1(recordEntity.getUserRecord().getRecordId());
-                    ((MineMyCourseCatalogLessonEntity) data.get(j).getPlatVoList().get(i)).setSubId1(recordEntity.getUserRecord().getSubjectId());
+                    data.get(j).getPlatVoList().get(i).setpId1(recordEntity.getUserRecord().getRecordId());
+                    data.get(j).getPlatVoList().get(i).setSubId1(recordEntity.getUserRecord().getSubjectId());
                 }
             }
         }

@@ -133,9 +133,7 @@ public class MineMyOrderListHolder extends BaseViewHolder {
         // The right-hand action is always hidden.
         tvMineMyOrderRight.setVisibility(View.GONE);
 
-        String orderStatus = "交易成功";
-
-        return orderStatus;
+        return "交易成功";
     }
 
     /**
