@@ -135,9 +135,9 @@ public class AppLifecyclesImpl implements AppLifecycles, UserStatusChangeObserve
         QbSdk.setDownloadWithoutWifi(true);//非wifi情况下，主动下载x5内核
         QbSdk.initX5Environment(application, new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean isX5Core) {
                 //x5內核初始化完成的回调，为true表示x5内核加载成功，否则表示x5内核加载失败，会自动切换到系统内核。
-                LogUtils.d("app", " onViewInitFinished is " + arg0);
+                LogUtils.d("app", " onViewInitFinished is " + isX5Core);
             }
 
             @Override

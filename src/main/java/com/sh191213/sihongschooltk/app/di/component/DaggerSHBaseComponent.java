@@ -98,7 +98,7 @@ public final class DaggerSHBaseComponent implements SHBaseComponent {
    * Has no body, so calling it sets nothing on the application.
    */
   @Override
-  public void inject(SHBaseApplication datum) {
+  public void inject(SHBaseApplication application) {
   }
 
   @Override

@@ -25,7 +25,7 @@ import javax.inject.Singleton;
 @Component(modules = {SHBaseModule.class, VersionManagerCheckModule.class, UserManagerModule.class})
 public interface SHBaseComponent {
     // Present in the contract, but the implementation leaves the application unchanged.
-    void inject(SHBaseApplication datum);
+    void inject(SHBaseApplication application);
 
     // Returns a new checker on every call, unlike the getters below, which share one instance
     // each.
