@@ -54,7 +54,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
         StatusBarUtils.transparencyBar(activity);
         if (activity.findViewById(R.id.toolbar) != null) {
             setStatusBarMode(activity);
-            boolean isTranslucent = Build.VERSION.SDK_INT >= 21;
+            boolean isTranslucent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
             int statusBarHeight = BarUtils.getStatusBarHeight();
 
             // The toolbar's parent must accept LinearLayout params. Height is 40dp plus the status
@@ -72,7 +72,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
                 appCompatActivity.getSupportActionBar().setDisplayShowTitleEnabled(false);
             } else {
                 // Below API 21, a plain Activity gets no action bar from the toolbar.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.setActionBar((android.widget.Toolbar) activity.findViewById(R.id.toolbar));
                     activity.getActionBar().setDisplayShowTitleEnabled(false);
                 }
