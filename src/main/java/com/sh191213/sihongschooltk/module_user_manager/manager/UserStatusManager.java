@@ -225,7 +225,6 @@ public class UserStatusManager {
                 .subscribe(new InterceptErrorHandleSubscriber<BaseResponse<MainIs1stFromTikTokEntity>>(getRxErrorHandler(context)) {
                     @Override
                     public void onNextIntercept(BaseResponse<MainIs1stFromTikTokEntity> baseResponse) {
-                        baseResponse.getCode();
                         subscriber.onNextIntercept(baseResponse);
                     }
 
@@ -268,7 +267,6 @@ public class UserStatusManager {
      */
     public void userTokenInvalidStatus(final Context context) {
         //保存最后一次登录手机号 即当前
-        SHSPUtil.putString("lastUserPhone", loginDataManager.getPhone());
         SHSPUtil.putString("lastUserPhone", loginDataManager.getPhone());
         //删除登录用户信息
         loginDataManager.delete();
