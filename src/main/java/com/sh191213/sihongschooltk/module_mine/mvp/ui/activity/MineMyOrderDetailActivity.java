@@ -234,8 +234,8 @@ public class MineMyOrderDetailActivity extends SHBaseActivity<MineMyOrderDetailP
                 .create();
         switchCourseBg();
         switchCourseType();
-        // The phase shows subStage and falls back to stage when subStage is empty. Line 210 uses
-        // the same rule.
+        // The phase shows subStage and falls back to stage when subStage is empty. The class info
+        // below uses the same rule.
         tvMineMyOrderDetailCoursePhase.setText(TextUtils.isEmpty(mineMyOrderEntity.getPackageVo().getSubStage()) ? mineMyOrderEntity.getPackageVo().getStage() : mineMyOrderEntity.getPackageVo().getSubStage());
         tvMineMyOrderDetailCourseClassType.setText(mineMyOrderEntity.getPackageVo().getCategory());
         tvMineMyOrderDetailCourseClass.setText(mineMyOrderEntity.getPackageVo().getClassify());
