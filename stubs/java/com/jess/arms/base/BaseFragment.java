@@ -36,7 +36,19 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mUnbinder = ButterKnife.bind(this, view);
+        // once per view: a subclass may hand the same view on twice
+        if (mUnbinder == null) {
+            mUnbinder = ButterKnife.bind(this, view);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
     }
 
     @SuppressWarnings("deprecation")
@@ -48,10 +60,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
 
     @Override
     public void onDestroy() {
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-        }
-        mUnbinder = null;
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
