@@ -1,15 +1,11 @@
 package com.sh191213.sihongschooltk.module_main.mvp.ui.adapter;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -27,12 +23,11 @@ import com.bokecc.sdk.mobile.live.replay.DWLiveReplay;
 import com.bokecc.sdk.mobile.live.replay.DWLiveReplayLoginListener;
 import com.bokecc.sdk.mobile.live.replay.pojo.ReplayLoginInfo;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomViewTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sh191213.sihongschooltk.R;
 import com.sh191213.sihongschooltk.app.mvp.ui.widget.DialogLoading;
+import com.sh191213.sihongschooltk.app.utils.BackgroundTarget;
 import com.sh191213.sihongschooltk.app.utils.SHBaseUtils;
 import com.sh191213.sihongschooltk.module_live.mvp.ui.activity.LiveVideoPlayerActivity;
 import com.sh191213.sihongschooltk.module_mine.mvp.model.entity.MineMyCourseCatalogLessonEntity;
@@ -67,22 +62,7 @@ public class FreeOpenClassGridAdapter extends BaseQuickAdapter<MineMyCourseCatal
         // into an ImageView, so the layout's children draw over it. The target is the view, so a
         // load still pending from the row's earlier lesson is cleared when the row is bound again.
         Glide.with(getContext()).asBitmap().load(item.getpPicUrl())
-                .error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)).into(new CustomViewTarget<RelativeLayout, Bitmap>(rlBackground) {
-            @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                rlBackground.setBackground(new BitmapDrawable(resource));
-            }
-
-            @Override
-            public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                rlBackground.setBackground(errorDrawable);
-            }
-
-            @Override
-            protected void onResourceCleared(@Nullable Drawable placeholder) {
-                rlBackground.setBackground(placeholder);
-            }
-        });
+                .error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)).into(new BackgroundTarget(rlBackground));
         // A value of 1 hides the live badge and shows the bottom bar, and 2 does the reverse.
         // Other values leave the layout's own visibility.
         if (liveOrRecord == 1) {

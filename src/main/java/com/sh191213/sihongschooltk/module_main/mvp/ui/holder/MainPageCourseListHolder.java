@@ -1,17 +1,13 @@
 package com.sh191213.sihongschooltk.module_main.mvp.ui.holder;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomViewTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sh191213.sihongschooltk.R;
+import com.sh191213.sihongschooltk.app.utils.BackgroundTarget;
 import com.sh191213.sihongschooltk.module_main.mvp.model.entity.MainCourseEntity;
 
 public class MainPageCourseListHolder extends BaseViewHolder {
@@ -30,22 +26,7 @@ public class MainPageCourseListHolder extends BaseViewHolder {
         if (entity.getDbDefault() >= 1 && entity.getDbDefault() <= 4) {
             llMainPageCourse.setBackgroundResource(COURSE_BGS[entity.getDbDefault() - 1]);
         } else {
-            Glide.with(itemView).asBitmap().load(entity.getDbPicurl()).error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)).into(new CustomViewTarget<View, Bitmap>(llMainPageCourse) {
-                @Override
-                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                    llMainPageCourse.setBackground(new BitmapDrawable(itemView.getResources(), resource));
-                }
-
-                @Override
-                public void onLoadFailed(Drawable errorDrawable) {
-                    llMainPageCourse.setBackground(errorDrawable);
-                }
-
-                @Override
-                protected void onResourceCleared(Drawable placeholder) {
-                    llMainPageCourse.setBackground(placeholder);
-                }
-            });
+            Glide.with(itemView).asBitmap().load(entity.getDbPicurl()).error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)).into(new BackgroundTarget(llMainPageCourse));
         }
         // badge: 1 normal, 2 VIP; other ids keep the background the badge had
         if (entity.getBaseClassifyId() == 1) {

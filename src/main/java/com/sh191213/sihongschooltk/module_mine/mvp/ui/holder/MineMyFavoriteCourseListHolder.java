@@ -1,9 +1,6 @@
 package com.sh191213.sihongschooltk.module_mine.mvp.ui.holder;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,10 +9,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomViewTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sh191213.sihongschooltk.R;
+import com.sh191213.sihongschooltk.app.utils.BackgroundTarget;
 import com.sh191213.sihongschooltk.app.utils.SHCommUtil;
 import com.sh191213.sihongschooltk.module_mine.mvp.model.entity.MineMyFavoriteEntity;
 
@@ -116,22 +112,7 @@ public class MineMyFavoriteCourseListHolder extends BaseViewHolder {
             default:
                 // The bitmap is requested at 124×80 dp, converted to pixels. The background is set
                 // only when the load completes.
-                Glide.with(context).asBitmap().load(mineMyFavoriteEntity.getDbPicurl()).error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)).into(new CustomViewTarget<LinearLayout, Bitmap>(llMineMyFavoriteCourse) {
-                    @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        llMineMyFavoriteCourse.setBackground(new BitmapDrawable(resource));
-                    }
-
-                    @Override
-                    public void onLoadFailed(Drawable errorDrawable) {
-                        llMineMyFavoriteCourse.setBackground(errorDrawable);
-                    }
-
-                    @Override
-                    protected void onResourceCleared(Drawable placeholder) {
-                        llMineMyFavoriteCourse.setBackground(placeholder);
-                    }
-                });
+                Glide.with(context).asBitmap().load(mineMyFavoriteEntity.getDbPicurl()).error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(124), ConvertUtils.dp2px(80)).into(new BackgroundTarget(llMineMyFavoriteCourse));
                 break;
         }
     }

@@ -1,10 +1,7 @@
 package com.sh191213.sihongschooltk.module_mine.mvp.ui.holder;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,10 +9,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomViewTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sh191213.sihongschooltk.R;
+import com.sh191213.sihongschooltk.app.utils.BackgroundTarget;
 import com.sh191213.sihongschooltk.module_mine.mvp.model.entity.MineMyOrderEntity;
 
 /**
@@ -159,22 +155,7 @@ public class MineMyOrderListHolder extends BaseViewHolder {
                 llMineMyOrder.setBackgroundResource(R.mipmap.course_bg4);
                 break;
             default:
-                Glide.with(context).asBitmap().load(mineMyOrderEntity.getPackageVo().getDbPicurl()).error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(82), ConvertUtils.dp2px(74)).into(new CustomViewTarget<LinearLayout, Bitmap>(llMineMyOrder) {
-                    @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        llMineMyOrder.setBackground(new BitmapDrawable(resource));
-                    }
-
-                    @Override
-                    public void onLoadFailed(Drawable errorDrawable) {
-                        llMineMyOrder.setBackground(errorDrawable);
-                    }
-
-                    @Override
-                    protected void onResourceCleared(Drawable placeholder) {
-                        llMineMyOrder.setBackground(placeholder);
-                    }
-                });
+                Glide.with(context).asBitmap().load(mineMyOrderEntity.getPackageVo().getDbPicurl()).error(R.mipmap.course_bg1).override(ConvertUtils.dp2px(82), ConvertUtils.dp2px(74)).into(new BackgroundTarget(llMineMyOrder));
                 break;
         }
     }
